@@ -1,0 +1,147 @@
+package com.lorrarex.order.http;
+
+import com.b.a.a_2;
+import com.b.a.c.b.d;
+import com.b.a.c.f;
+import com.lorrarex.order.OrderApp;
+import com.lorrarex.order.util.LogUtils;
+import com.lorrarex.order.util.StringUtils;
+import com.lorrarex.order.util.TaggedLogger;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.HashMap;
+import java.util.Map;
+
+public class ApiClient {
+
+    /**
+     * Post请求 带sid
+     *
+     * @param api           接口方法
+     * @param params        请求参数
+     * @param httpCallback  回调
+     */
+    public static void postWithSid(String api, f params,
+                                   ApiCallback httpCallback) {
+        params.a("sid", OrderApp.getSid());
+        params.a("t", System.currentTimeMillis() + "");
+        a_2 httpUtil = new a_2();
+        httpUtil.a(60000);
+        httpUtil.a(d.POST, ApiUrl.baseUrl + api, params,
+                httpCallback);
+        LogUtils.log(ApiUrl.baseUrl + api);
+    }
+
+    /**
+     * Get请求-微信接口 带sid
+     *
+     * @param api           接口方法
+     * @param params        请求参数
+     * @param httpCallback  回调
+     */
+    public static void getWeixinWithSid(String api, HashMap<String, String> params,
+                                        ApiCallback httpCallback) {
+        params.put("sid", OrderApp.getSid());
+        params.put("t", System.currentTimeMillis() + "");
+        StringBuilder formBuilder = new StringBuilder();
+        //拼接请求参数
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            if (!StringUtils.isEmpty((entry.getValue()))) {
+                formBuilder.append('&')
+                        .append(entry.getKey()).append('=');
+                try {
+                    formBuilder.append(URLEncoder.encode(entry.getValue(), "utf-8"));
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        a_2 httpUtil = new a_2();
+        httpUtil.a(6000);
+        httpUtil.a(d.GET, "http://api.ordering.example/order-weixin/api/"
+                + api + formBuilder.deleteCharAt(0).toString(), httpCallback);
+        TaggedLogger.logDebug("request_", "http://api.ordering.example/order-weixin/api/"
+                + api);
+    }
+
+    /**
+     * Post请求 不带sid
+     *
+     * @param api           接口方法
+     * @param params        请求参数
+     * @param httpCallback  回调
+     */
+    public static void postWithoutSid(String api, f params,
+                                      ApiCallback httpCallback) {
+        params.a("t", System.currentTimeMillis() + "");
+        a_2 httpUtil = new a_2();
+        httpUtil.a(60000);
+        httpUtil.a(d.POST, ApiUrl.baseUrl + api, params,
+                httpCallback);
+    }
+
+    /**
+     * Get请求 带sid
+     *
+     * @param api           接口方法
+     * @param params        请求参数
+     * @param httpCallback  回调
+     */
+    public static void getWithSid(String api, HashMap<String, String> params,
+                                  ApiCallback httpCallback) {
+        params.put("sid", OrderApp.getSid());
+        params.put("t", System.currentTimeMillis() + "");
+        StringBuilder formBuilder = new StringBuilder();
+        //拼接请求参数
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            if (!StringUtils.isEmpty((entry.getValue()))) {
+                formBuilder.append('&')
+                        .append(entry.getKey()).append('=');
+                try {
+                    formBuilder.append(URLEncoder.encode(entry.getValue(), "utf-8"));
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        a_2 httpUtil = new a_2();
+        httpUtil.a(60000);
+        httpUtil.a(d.GET, ApiUrl.baseUrl
+                + api + formBuilder.deleteCharAt(0).toString(), httpCallback);
+        LogUtils.log(ApiUrl.baseUrl
+                + api);
+    }
+
+    /**
+     * Get请求 不带sid
+     *
+     * @param api           接口方法
+     * @param params        请求参数
+     * @param httpCallback  回调
+     */
+    public static void getWithoutSid(String api, HashMap<String, String> params,
+                                     ApiCallback httpCallback) {
+        params.put("t", System.currentTimeMillis() + "");
+        StringBuilder formBuilder = new StringBuilder();
+        //拼接请求参数
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            if (!StringUtils.isEmpty((entry.getValue()))) {
+                formBuilder.append('&')
+                        .append(entry.getKey()).append('=');
+                try {
+                    formBuilder.append(URLEncoder.encode(entry.getValue(), "utf-8"));
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        a_2 httpUtil = new a_2();
+        httpUtil.a(60000);
+        httpUtil.a(d.GET, ApiUrl.baseUrl
+                + api + formBuilder.deleteCharAt(0).toString(), httpCallback);
+        LogUtils.log(ApiUrl.baseUrl
+                + api + formBuilder.toString());
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.lorrarex.order.ui.activity;
+
+import android.support.v7.app.ad;
+
+import com.lorrarex.order.ui.pop.StringPairCallback;
+
+class RefundDishListener implements StringPairCallback {
+    final RefundCheckCallback holder;
+
+    RefundDishListener(RefundCheckCallback holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onValuesChosen(String moneyStr, String refundReason) {
+        // Refunding the full quantity of the only shown line would empty the order. The user is
+        // told to cancel the order instead.
+        if (holder.activity.mDataSet.size() == 1 && Integer.valueOf(moneyStr) == holder.bean.getDishNumber()) {
+            //只有一项,且全退
+            //弹出提示,并调订单接口
+            new ad(holder.activity).a("提示")
+                    .b("菜品全退，请退单！")
+                    .b("确定", new FullRefundConfirmListener(this))
+                    .c();
+        } else {
+            //非单项全退
+            holder.activity.requestRefundDish(holder.bean, moneyStr, refundReason);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.lorrarex.order.ui.activity;
+
+import android.view.View;
+
+import com.lorrarex.order.ui.pop.TableChangeDialog;
+
+class TableSelectListener implements View.OnClickListener {
+    final OrderConfirmActivity activity;
+    final TableChangeDialog dialog;
+
+    TableSelectListener(OrderConfirmActivity activity, TableChangeDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The selection is stored even when the table is unavailable. Only status 1 updates the
+        // shown table name.
+        activity.mSelectTable = dialog.getSelectedTable();
+        if (dialog.getSelectedStatus() == 1) {
+            activity.mTextTableName.setText(String.valueOf(dialog.getSelectedTableName()));
+            dialog.dismiss();
+        } else {
+            activity.showToast("桌台不可选");
+            dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.lorrarex.order.ui.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lorrarex.order.R;
+
+import java.util.List;
+
+/**
+ * Each description string becomes a fresh TextView from item_tag_dish_desc. No tag view is reused.
+ */
+class CartTagAdapter extends com.zhy.view.flowlayout.d<String> {
+    final CartAdapter cartAdapter;
+
+    CartTagAdapter(CartAdapter cartAdapter, List<String> strings) {
+        super(strings);
+        this.cartAdapter = cartAdapter;
+    }
+
+    @Override
+    public View a(com.zhy.view.flowlayout.a parent, int i, String o) {
+        TextView textView = (TextView) LayoutInflater.from(cartAdapter.context).inflate(R.layout.item_tag_dish_desc, parent, false);
+        textView.setText(o);
+        return textView;
+    }
+}

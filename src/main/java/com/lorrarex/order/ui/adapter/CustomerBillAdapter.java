@@ -1,0 +1,65 @@
+package com.lorrarex.order.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.lorrarex.order.R;
+import com.lorrarex.order.domain.FlowWater;
+import com.lorrarex.order.util.HighlightText;
+import com.lorrarex.order.util.NumberUtils;
+import com.lorrarex.order.util.StringUtils;
+
+import java.util.List;
+
+public class CustomerBillAdapter extends BaseAdapter {
+
+    private List<FlowWater> flowWaters;
+    private Context context;
+
+    @Override
+    public int getCount() {
+        return flowWaters.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return flowWaters.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        CustomerBillAdapter$ItemViewHolder holder;
+        if (view == null) {
+            view = View.inflate(context,R.layout.item_order_layout,null);
+            holder=new CustomerBillAdapter$ItemViewHolder(view);
+            view.setTag(holder);
+        } else {
+            holder=(CustomerBillAdapter$ItemViewHolder) view.getTag();
+        }
+
+        // payTime needs at least 16 characters, or substring throws; with a yyyy-MM-dd HH:mm:ss
+        // layout this gives MM-dd and HH:mm.
+        holder.tvWeekday.setText(flowWaters.get(i).getPayTime().substring(5,10));
+        holder.tvTime.setText(flowWaters.get(i).getPayTime().substring(11,16));
+        // The amount is formatted the same way for the full text and the part colored red, so the
+        // highlighted part matches.
+        holder.tvMoney.setText(new HighlightText(context,"实收:￥"+ NumberUtils.formatRounded(flowWaters.get(i).getReceivable()),"￥"+NumberUtils.formatRounded(flowWaters.get(i).getReceivable()),R.color.text_red).getSpannable());
+        holder.tvWaiterName.setText(flowWaters.get(i).getCustomerName());
+        // Serial number and table name are only set when present.
+        if(!StringUtils.isEmpty(flowWaters.get(i).getShopOrderID())) {
+            holder.tvSerialNo.setText("流水号:" + flowWaters.get(i).getShopOrderID());
+        }
+        if(!StringUtils.isEmpty(flowWaters.get(i).getTableName())) {
+            holder.tvDeskNo.setText("桌号:" + flowWaters.get(i).getTableName());
+        }
+        return view;
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.lorrarex.order.ui.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lorrarex.order.R;
+import com.lorrarex.order.bean.DishSetDetail;
+import com.lorrarex.order.bean.DishSetItem;
+
+import java.util.List;
+
+class DishSetTagAdapter extends com.zhy.view.flowlayout.d<DishSetDetail> {
+
+    final DishSetAdapter adapter;
+    final DishSetItem item;
+
+    DishSetTagAdapter(DishSetAdapter adapter, List<DishSetDetail> dishSetDetailList, DishSetItem item) {
+        super(dishSetDetailList);
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public View a(com.zhy.view.flowlayout.a parent, int i, DishSetDetail o) {
+        TextView textView;
+        // Item type "3" picks the selected-tag layout. Every other type, null included, uses the
+        // plain tag layout. Calling equals on the literal keeps a null type from throwing.
+        if ("3".equals(item.getItemType())) {
+            textView = (TextView) LayoutInflater.from(adapter.context).inflate(R.layout.item_dish_spec_tag_selected, parent, false);
+        } else {
+            textView = (TextView) LayoutInflater.from(adapter.context).inflate(R.layout.item_dish_spec_tag, parent, false);
+        }
+        textView.setText(o.getDishName());
+        return textView;
+    }
+}

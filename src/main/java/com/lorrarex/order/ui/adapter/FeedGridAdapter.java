@@ -1,0 +1,100 @@
+package com.lorrarex.order.ui.adapter;
+
+import android.content.Context;
+import android.support.v4.content.ContextCompat;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.lorrarex.order.R;
+import com.lorrarex.order.bean.DishTasteBean;
+import com.lorrarex.order.ui.custom.AddAndSubView;
+
+import java.util.List;
+
+/**
+ * Grid of taste options. Each cell has add and subtract buttons that report changes to the
+ * callback by position.
+ */
+public class FeedGridAdapter extends BaseAdapter {
+
+    private Context context;
+    private List<DishTasteBean> beans;
+    /**
+     * Must be set before the first add or subtract tap, since the callbacks call it without a null
+     * check.
+     */
+    FeedItemClickCallback listener;
+
+    public FeedGridAdapter(Context context, List<DishTasteBean> beans) {
+        this.context = context;
+        this.beans = beans;
+    }
+
+    public void setListener(FeedItemClickCallback listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public int getCount() {
+        return beans.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return beans.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        FeedGridAdapter$ViewHolder viewHolder;
+        if (null == convertView) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_feeding, parent, false);
+            viewHolder = new FeedGridAdapter$ViewHolder(convertView);
+            convertView.setTag(viewHolder);
+        } else {
+            viewHolder = (FeedGridAdapter$ViewHolder) convertView.getTag();
+        }
+        final DishTasteBean bean = beans.get(position);
+
+        // The rise price is turned into text by string concatenation before formatting.
+        viewHolder.tvTasteName.setText(String.format(context.getString(R.string.format_dish_spec), bean.getTasteName(), (bean.getRisePrice() + "")));
+
+        // Replaced on every bind, so a recycled cell reports the position it now shows. Amount
+        // updates are ignored.
+        viewHolder.addAndSubView.setListener(new AddAndSubView.AddAndSubListener() {
+
+            @Override
+            public void isAdd(boolean operate) {
+                // The step is +1 or -1, and operate is passed through unchanged.
+                listener.change(position, 1, operate);
+            }
+
+            @Override
+            public void isSub(boolean operate) {
+                listener.change(position, -1, operate);
+            }
+
+            @Override
+            public void onGetNumber(int amount) {
+
+            }
+        });
+
+        //背景图改变
+        if (bean.getValue() > 0) {
+            // Both branches set a drawable because cells are reused. Any value above 0 counts as
+            // chosen.
+            viewHolder.rootView.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.tag_bg_checked));
+        } else {
+            viewHolder.rootView.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.tag_bg_unchecked));
+        }
+        return convertView;
+    }
+}

@@ -1,0 +1,58 @@
+package com.lorrarex.order.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.lorrarex.order.R;
+import com.lorrarex.order.bean.MonthFormItem;
+import com.lorrarex.order.util.DateUtils2;
+
+import java.util.List;
+
+/**
+ * 显示每天的订单信息
+ */
+public class MonthFormAdapter extends BaseAdapter {
+  private List<MonthFormItem> monthFormItems;
+  private Context context;
+
+  @Override public int getCount() {
+    return monthFormItems.size();
+  }
+
+  @Override public Object getItem(int position) {
+    return monthFormItems.get(position);
+  }
+
+  @Override public long getItemId(int position) {
+    return position;
+  }
+
+  /**
+   * Recycles convertView and rewrites all six fields on each call, so no value from a previous day
+   * remains.
+   */
+  @Override public View getView(int position, View convertView, ViewGroup parent) {
+    MonthFormAdapter$ItemViewHolder holder;
+    if (convertView == null) {
+      convertView = View.inflate(context, R.layout.item_month_account, null);
+      holder = new MonthFormAdapter$ItemViewHolder(convertView);
+      convertView.setTag(holder);
+    } else {
+      holder = (MonthFormAdapter$ItemViewHolder) convertView.getTag();
+    }
+    // The order count gets a 单 suffix, and the income a ￥ prefix without rounding.
+    holder.tvOrderNum.setText(monthFormItems.get(position).getListNumber()+"单");
+    holder.tvSumPrice.setText("￥"+monthFormItems.get(position).getIncomeValue());
+    // Day and month both come from the paid date. The day is shown with a trailing slash and the
+    // month is followed by 月.
+    holder.tvDay.setText(String.format("%s/", DateUtils2.extractDay(monthFormItems.get(position).getPaidDate())));
+    holder.tvMonth.setText(String.format("%s月", DateUtils2.extractMonth(monthFormItems.get(position).getPaidDate())));
+    // Each payment channel's receivable is shown under its own label.
+    holder.tv_wxpay.setText("微信:" + monthFormItems.get(position).getWxpayReceivable());
+    holder.tv_alipay.setText("支付宝:" + monthFormItems.get(position).getAlipayReceivable());
+    return convertView;
+  }
+}

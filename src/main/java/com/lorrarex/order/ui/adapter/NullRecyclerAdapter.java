@@ -1,0 +1,12 @@
+package com.lorrarex.order.ui.adapter;
+
+import android.support.v7.widget.eq;
+
+class NullRecyclerAdapter extends eq {
+    /**
+     * Only subclasses or code in this package can build it. The superclass gets null.
+     */
+    protected NullRecyclerAdapter() {
+        super(null);
+    }
+}

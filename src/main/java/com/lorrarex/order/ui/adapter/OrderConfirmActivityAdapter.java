@@ -1,0 +1,87 @@
+package com.lorrarex.order.ui.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.lorrarex.order.R;
+import com.lorrarex.order.bean.DishItemBean;
+import com.lorrarex.order.bean.DishTasteBean;
+import com.lorrarex.order.util.NumberUtils;
+
+import java.util.List;
+
+/**
+ * @description 订单确认页面
+ */
+public class OrderConfirmActivityAdapter extends BaseAdapter {
+
+  private List<DishItemBean> dishItems;
+  private Context context;
+  public OrderConfirmActivityAdapter(Context context, List<DishItemBean> dishItems) {
+      this.context = context;
+      this.dishItems = dishItems;
+  }
+
+  @Override public int getCount () {
+      return dishItems.size();
+  }
+
+  @Override public Object getItem (int position) {
+      return dishItems.get(position);
+  }
+
+  @Override public long getItemId (int position) {
+      return position;
+  }
+
+  /**
+   * Row text is the dish name, portion count and line total, plus an optional description of unit,
+   * taste and extras.
+   */
+  @Override public View getView (int position, View convertView, ViewGroup parent) {
+      OrderConfirmActivityAdapter$ViewHolder holder = null;
+      if (convertView == null){
+          convertView = View.inflate(context, R.layout.item_dish, null);
+          holder = new OrderConfirmActivityAdapter$ViewHolder(convertView);
+          convertView.setTag(holder);
+      }else {
+          holder = (OrderConfirmActivityAdapter$ViewHolder) convertView.getTag();
+      }
+
+      DishItemBean diBean = dishItems.get(position);
+      holder.tvOrderName.setText(diBean.getDishName());
+      holder.tvOrderNum.setText(diBean.getCartNum() + "份");
+      // The line total is unit price times count, e.g. 12.5 × 2 = 25.0 before formatting.
+      holder.tvOrderMoney.setText("￥" + NumberUtils.formatRounded(diBean.getPrice() * diBean.getCartNum()));
+      // Each present part is appended with a trailing "、", e.g. "大份、微辣、".
+      StringBuffer tv = new StringBuffer();
+      if (!TextUtils.isEmpty(diBean.getDishUnitName())) {
+        tv.append(diBean.getDishUnitName()+"、");
+      }
+      if (!TextUtils.isEmpty(diBean.getDishTsateName())) {
+        tv.append(diBean.getDishTsateName()+"、");
+      }
+      for (DishTasteBean dishTasteBean : diBean.getFeedList()) {
+        tv.append(dishTasteBean.getTasteName()+"、");
+      }
+      // 移除末尾的分隔符
+      if (tv.length() != 0 ){
+        // Removes every trailing "、", including one that ends a name, so "大份、微辣、" becomes "大份、微辣".
+        while (tv.length() != 0 && tv.lastIndexOf("、") == tv.length()-1) {
+          tv.deleteCharAt(tv.lastIndexOf("、"));
+        }
+      }
+      // An empty description hides the view with GONE so it takes no space. The visible case is
+      // set explicitly because rows are recycled.
+      if (tv.length() != 0){
+        holder.tvOrderDesc.setText(tv.toString());
+        holder.tvOrderDesc.setVisibility(View.VISIBLE);
+      } else {
+        holder.tvOrderDesc.setVisibility(View.GONE);
+      }
+      return convertView;
+  }
+}

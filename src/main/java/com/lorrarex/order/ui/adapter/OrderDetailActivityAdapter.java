@@ -1,0 +1,135 @@
+package com.lorrarex.order.ui.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.alibaba.fastjson.JSON;
+import com.lorrarex.order.R;
+import com.lorrarex.order.bean.DetailListBean;
+import com.lorrarex.order.bean.DishTasteBean;
+import com.lorrarex.order.bean.FeedListBean;
+import com.lorrarex.order.util.NumberUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Flattens each order detail into consecutive rows: the detail itself, then its parsed feedings,
+ * then one taste row if it has a taste name.
+ */
+public class OrderDetailActivityAdapter extends BaseAdapter {
+    private Context context;
+    private List<DetailListBean> detailBeans;
+    private List<Object> items = new ArrayList<>();
+
+    public OrderDetailActivityAdapter(Context context, List<DetailListBean> detailBeans) {
+        this.context = context;
+        this.detailBeans = detailBeans;
+        // Row order matters: a detail's feedings and taste row sit directly below it in the list.
+        for (DetailListBean bean : detailBeans) {
+            items.add(bean);
+            if (!TextUtils.isEmpty(bean.getFeedingJson())) {
+                // Throws if the feeding JSON is malformed. A null or empty string adds no feeding
+                // rows.
+                List<FeedListBean> feedListBeans = JSON.parseArray(bean.getFeedingJson(), FeedListBean.class);
+                items.addAll(feedListBeans);
+            }
+            // Type 2 details keep their sumPrice as given. Others get price × count + feeding
+            // price, e.g. 12 × 3 + 4 = 40.
+            if (bean.getDetailType() != 2) {
+                bean.setSumPrice(bean.getPrice() * bean.getDishNumber() + bean.getFeedingPrice());
+            }
+            if (!TextUtils.isEmpty(bean.getTasteName())) {
+                DishTasteBean tasteBean = new DishTasteBean();
+                tasteBean.setTasteName(bean.getTasteName());
+                items.add(tasteBean);
+            }
+        }
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return detailBeans.get(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    public int getViewTypeCount() {
+        return 4;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (items.get(position) instanceof DetailListBean) {
+            return ((DetailListBean) items.get(position)).getDetailType() == 2 ? 1 : 0;
+        } else if (items.get(position) instanceof FeedListBean) {
+            return 2;
+        } else {
+            return 3;
+        }
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup viewGroup) {
+        OrderDetailActivityAdapter$ItemViewHolder holder = null;
+        OrderDetailActivityAdapter$ComboViewHolder comboHolder = null;
+        // Only type 0 uses item_detail with ItemViewHolder. Types 1 to 3 share item_detail_combo
+        // with ComboViewHolder, so the tag cast matches the recycled view.
+        if (convertView == null) {
+            if (getItemViewType(position) == 0) {
+                convertView = LayoutInflater.from(context).inflate(R.layout.item_detail, viewGroup, false);
+                holder = new OrderDetailActivityAdapter$ItemViewHolder(convertView);
+                convertView.setTag(holder);
+            } else {
+                convertView = LayoutInflater.from(context).inflate(R.layout.item_detail_combo, viewGroup, false);
+                comboHolder = new OrderDetailActivityAdapter$ComboViewHolder(convertView);
+                convertView.setTag(comboHolder);
+            }
+        } else {
+            if (getItemViewType(position) == 0) {
+                holder = (OrderDetailActivityAdapter$ItemViewHolder) convertView.getTag();
+            } else {
+                comboHolder = (OrderDetailActivityAdapter$ComboViewHolder) convertView.getTag();
+            }
+        }
+
+        Object t = items.get(position);
+        if (getItemViewType(position) == 0) {
+            DetailListBean bean = (DetailListBean) t;
+            if (TextUtils.isEmpty(bean.getDishUnitName())) {
+                holder.tvDish.setText(bean.getDishName());
+            } else {
+                holder.tvDish.setText(bean.getDishName() + "（" + bean.getDishUnitName() + "）");
+            }
+            holder.tvNum.setText(bean.getDishNumber() + "");
+            holder.textPrice.setText(bean.getPrice() + "");
+            holder.textSum.setText(NumberUtils.formatRounded(bean.getSumPrice()));
+        } else if (getItemViewType(position) == 1) {
+            DetailListBean bean = (DetailListBean) t;
+            comboHolder.tvDish.setText(bean.getDishName());
+            comboHolder.tvNum.setText(bean.getDishNumber() + "");
+        } else if (getItemViewType(position) == 2) {
+            FeedListBean bean = (FeedListBean) t;
+            comboHolder.tvDish.setText(bean.getFeedName());
+            comboHolder.tvNum.setText(bean.getFeedSum() + "");
+            comboHolder.textPrice.setText(bean.getFeedPrice() + "");
+        } else {
+            DishTasteBean bean = (DishTasteBean) t;
+            comboHolder.tvDish.setText(bean.getTasteName());
+        }
+        return convertView;
+    }
+}

@@ -1,0 +1,62 @@
+package com.lorrarex.order.ui.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.lorrarex.order.R;
+import com.lorrarex.order.chart.ChartBean;
+import com.lorrarex.order.util.NumberUtils;
+
+import java.util.List;
+
+public class PieLabelAdapter extends BaseAdapter {
+	
+	private Context context;
+	private List<ChartBean> items;
+
+	@Override
+	public int getCount() {
+		return items.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return items.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	/**
+	 * Recycled rows keep their holder in the view tag, so only new rows inflate item_pie_label.
+	 * Every row field is reset below.
+	 */
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		PieLabelAdapter$ItemViewHolder holder = null;
+		if (convertView == null) {
+			convertView = View.inflate(context, R.layout.item_pie_label, null);
+			holder = new PieLabelAdapter$ItemViewHolder(convertView);
+			convertView.setTag(holder);
+		}
+		else {
+			holder = (PieLabelAdapter$ItemViewHolder) convertView.getTag();
+		}
+		
+		holder.tvLabel.setText(items.get(position).label);
+		// Appending "" makes the argument a String, so setText takes it as text, not as a resource
+		// id.
+		holder.tvRatio.setText(NumberUtils.formatPercent(items.get(position).value) + "");
+		// Color.parseColor throws IllegalArgumentException on an unrecognised colour string, e.g.
+		// "#FF8800" is accepted.
+		holder.ivColor.setBackgroundColor(Color.parseColor(items.get(position).color));
+		
+		return convertView;
+	}
+			
+}

@@ -1,0 +1,10 @@
+package com.lorrarex.order.ui.custom;
+
+/**
+ * Declares no fields or methods and is package-private.
+ */
+class BlankHolder {
+
+
+
+}

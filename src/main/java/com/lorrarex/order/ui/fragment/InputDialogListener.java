@@ -1,0 +1,38 @@
+package com.lorrarex.order.ui.fragment;
+
+import android.text.TextUtils;
+
+import com.lorrarex.order.bean.DishItemBean;
+import com.lorrarex.order.ui.activity.BaseActivity;
+import com.lorrarex.order.ui.custom.InputListener;
+
+/**
+ * 输入时价菜
+ */
+class InputDialogListener implements InputListener {
+    final Menu2Fragment fragment;
+
+    InputDialogListener(Menu2Fragment menu2Fragment) {
+        this.fragment = menu2Fragment;
+    }
+
+    @Override
+    public void onConfirm(String data) {
+        // Empty input is ignored and the input dialog stays open.
+        if (!TextUtils.isEmpty(data)) {
+            DishItemBean bean = (DishItemBean) fragment.specDishInfo.clone();
+            // Double.valueOf throws NumberFormatException on text that is not a number, before
+            // anything is added to the cart.
+            bean.setPrice(Double.valueOf(data));
+            fragment.cartList.add(bean);
+            ((BaseActivity) fragment.getActivity()).hideInputDialog();
+            // The view update is posted to the UI thread.
+            fragment.getActivity().runOnUiThread(new UpdateCartViewRunnable(this));
+        }
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+}

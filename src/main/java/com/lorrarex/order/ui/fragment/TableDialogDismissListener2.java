@@ -1,0 +1,23 @@
+package com.lorrarex.order.ui.fragment;
+
+import android.view.View;
+
+import com.lorrarex.order.ui.pop.TableChangeDialog;
+
+/**
+ * Only closes the table-change dialog; no request is sent.
+ */
+class TableDialogDismissListener2 implements View.OnClickListener {
+    final TableFragment fragment;
+    final TableChangeDialog dialog;
+
+    TableDialogDismissListener2(TableFragment fragment, TableChangeDialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

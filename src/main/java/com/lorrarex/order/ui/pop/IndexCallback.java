@@ -1,0 +1,8 @@
+package com.lorrarex.order.ui.pop;
+
+public interface IndexCallback {
+	/**
+	 * Receives the chosen position as an int.
+	 */
+	void onIndexChosen(int index);
+}
