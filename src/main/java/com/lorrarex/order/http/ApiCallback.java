@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
-import com.b.a.b.b;
 import com.b.a.c.a.d;
 import com.b.a.c.h;
 import com.lorrarex.order.OrderApp;
@@ -15,6 +14,7 @@ import com.lorrarex.order.ui.custom.LoadingDialogHelper;
 import com.lorrarex.order.ui.custom.ToastUtil;
 import com.lorrarex.order.util.StringUtils;
 import com.lorrarex.order.util.TaggedLogger;
+import com.net.http.exception.RequestException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -64,7 +64,7 @@ public abstract class ApiCallback extends d<String> {
     }
 
     @Override
-    public void a(b exception, String strMsg) {
+    public void onFailure(RequestException exception, String strMsg) {
         TaggedLogger.logError("http error", exception.getMessage());
         if (loadingDialog != null)
             loadingDialog.dismiss();

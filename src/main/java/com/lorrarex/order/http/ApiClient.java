@@ -2,7 +2,7 @@ package com.lorrarex.order.http;
 
 import com.b.a.a_2;
 import com.b.a.c.b.d;
-import com.b.a.c.f;
+import com.base.lib.http.RequestParams;
 import com.lorrarex.order.OrderApp;
 import com.lorrarex.order.util.LogUtils;
 import com.lorrarex.order.util.StringUtils;
@@ -22,7 +22,7 @@ public class ApiClient {
      * @param params        请求参数
      * @param httpCallback  回调
      */
-    public static void postWithSid(String api, f params,
+    public static void postWithSid(String api, RequestParams params,
                                    ApiCallback httpCallback) {
         params.a("sid", OrderApp.getSid());
         params.a("t", System.currentTimeMillis() + "");
@@ -59,9 +59,9 @@ public class ApiClient {
         }
         a_2 httpUtil = new a_2();
         httpUtil.a(6000);
-        httpUtil.a(d.GET, "http://api.ordering.example/order-weixin/api/"
+        httpUtil.a(d.GET, ApiUrl.weixinUrl
                 + api + formBuilder.deleteCharAt(0).toString(), httpCallback);
-        TaggedLogger.logDebug("request_", "http://api.ordering.example/order-weixin/api/"
+        TaggedLogger.logDebug("request_", ApiUrl.weixinUrl
                 + api);
     }
 
@@ -72,7 +72,7 @@ public class ApiClient {
      * @param params        请求参数
      * @param httpCallback  回调
      */
-    public static void postWithoutSid(String api, f params,
+    public static void postWithoutSid(String api, RequestParams params,
                                       ApiCallback httpCallback) {
         params.a("t", System.currentTimeMillis() + "");
         a_2 httpUtil = new a_2();

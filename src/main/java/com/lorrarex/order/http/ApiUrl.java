@@ -7,6 +7,7 @@ package com.lorrarex.order.http;
 public class ApiUrl {
 
 	public static String baseUrl="http://api.ordering.example:8083/";
+	public static String weixinUrl="http://api.ordering.example/order-weixin/api/";//微信接口
 
 	public static String getAllTable="table/getAllTable?";//获取所有桌台
 	public static String openTable="table/openTable?";//开桌

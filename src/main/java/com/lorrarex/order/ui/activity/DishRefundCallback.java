@@ -6,7 +6,7 @@ import com.lorrarex.order.bean.APIResult;
 import com.lorrarex.order.event.RefundEvent;
 import com.lorrarex.order.http.ApiCallback;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 class DishRefundCallback extends ApiCallback {
     final OrderMealActivity activity;
@@ -20,7 +20,7 @@ class DishRefundCallback extends ApiCallback {
     public void onSuccess(APIResult result) {
         activity.showToast("退菜成功");
         // The RefundEvent is posted before this screen reloads its own order data.
-        c.a().c(new RefundEvent("refund message"));
+        EventBus.getDefault().post(new RefundEvent("refund message"));
         activity.initData();
     }
 }

@@ -33,8 +33,8 @@ class LoginCallback extends ApiCallback {
     }
 
     @Override
-    public void onLoginError(com.b.a.b.b error, String msg) {
-        super.onLoginError(error, msg);
+    public void onFailure(com.net.http.exception.RequestException error, String msg) {
+        super.onFailure(error, msg);
         if (!((BaseActivity) getContext()).isFinishing()) {
             if (getContext() instanceof SplashActivity) {
                 Intent intent = new Intent(activity, LoginActivity.class);
@@ -49,7 +49,7 @@ class LoginCallback extends ApiCallback {
     @Override
     public void showError(String error) {
         super.showError(error);
-        // Same splash fallback as in onLoginError, for general request errors.
+        // Same splash fallback as in onFailure, for general request errors.
         if (!((BaseActivity) getContext()).isFinishing()) {
             if (getContext() instanceof SplashActivity) {
                 Intent intent = new Intent(activity, LoginActivity.class);

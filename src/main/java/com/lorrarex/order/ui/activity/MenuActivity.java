@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.alibaba.fastjson.JSON;
-import com.base.lib.util.DebugLog;
+import com.lorrarex.order.util.LogUtils;
 import com.readystatesoftware.viewbadger.BadgeView;
 import com.lorrarex.order.OrderApp;
 import com.lorrarex.order.R;
@@ -180,10 +180,10 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
     private void initBadgeView() {
         mBadgeView = new BadgeView(MenuActivity.this, ivCart);
         mBadgeView.setTextSize(8);
-        mBadgeView.a(2);
-        mBadgeView.a(-2, 10);
+        mBadgeView.setBadgePosition(2);
+        mBadgeView.setBadgeMargin(-2, 10);
         mBadgeView.setText(String.valueOf(cartList.size()));
-        mBadgeView.a();
+        mBadgeView.show();
         textDesc.setText(String.format("共%d个菜，去下单", cartList.size()));
     }
 
@@ -379,7 +379,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
 
         int rightPosition = 0;
         for (int i = 0; i < position; i++) {
-            rightPosition += sectionedAdapter.getSectionSize(i) + 1;
+            rightPosition += sectionedAdapter.getCountForSection(i) + 1;
         }
         mPinnedListView.setSelection(rightPosition);
     }
@@ -414,7 +414,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
         currentEquals.setDishFeed(newBean.getFeedDesc());
         currentEquals.setDishTaste(newBean.getDishTasteID());
         currentEquals.setDishUnit(newBean.getDishUnitID());
-        DebugLog.log("newBean------" + newBean.getFeedDesc());
+        LogUtils.log("newBean------" + newBean.getFeedDesc());
         if (!cartList.contains(newBean)) {
             cartList.add(newBean);
         } else {
@@ -430,7 +430,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
                     if (currentEquals.equals(equalsItem)) {
                         itemBean.setCartNum(itemBean.getCartNum() + 1);
                         hasEqualItem = true;
-                        DebugLog.log("oldBean------" + itemBean.getFeedDesc());
+                        LogUtils.log("oldBean------" + itemBean.getFeedDesc());
                     }
                 }
             }
@@ -452,7 +452,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
         // 1、先看cartList存不存在
         DishSkuEquals currentEquals = new DishSkuEquals();
         currentEquals.setDishCombo(newBean.getComboDesc());
-        DebugLog.log("newBean------" + newBean.getComboDesc());
+        LogUtils.log("newBean------" + newBean.getComboDesc());
         if (!cartList.contains(newBean)) {
             cartList.add(newBean);
         } else {
@@ -466,7 +466,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
                     if (currentEquals.equals(equalsItem)) {
                         itemBean.setCartNum(itemBean.getCartNum() + 1);
                         hasEqualItem = true;
-                        DebugLog.log("oldBean------" + itemBean.getComboDesc());
+                        LogUtils.log("oldBean------" + itemBean.getComboDesc());
                     }
                 }
             }

@@ -3,7 +3,7 @@ package com.lorrarex.order.ui.activity;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
-import com.http.core.exception.RequestException;
+import com.net.http.exception.RequestException;
 import com.lorrarex.order.bean.APIResult;
 import com.lorrarex.order.bean.MessageInfo;
 import com.lorrarex.order.http.ApiCallback;
@@ -20,12 +20,12 @@ class MessageListCallback extends ApiCallback {
     }
 
     /**
-     * q() is called on failure too, the same as on success.
+     * onRefreshComplete() is called on failure too, the same as on success.
      */
     @Override
     public void onFailure(RequestException error, String msg) {
         super.onFailure(error, msg);
-        myMessageActivity.mPullRefreshListView.q();
+        myMessageActivity.mPullRefreshListView.onRefreshComplete();
     }
 
     @Override
@@ -44,6 +44,6 @@ class MessageListCallback extends ApiCallback {
             myMessageActivity.adapter.notifyDataSetChanged();
         }
         // Runs on every successful response, empty or not.
-        myMessageActivity.mPullRefreshListView.q();
+        myMessageActivity.mPullRefreshListView.onRefreshComplete();
     }
 }

@@ -19,7 +19,7 @@ class MessageRefreshListener implements PullToRefreshBase.OnRefreshListener<List
         // is requested.
         String label = DateUtils.formatDateTime(myMessageActivity.getApplicationContext(), System.currentTimeMillis(), DateUtils
                 .FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
-        refreshView.i().a(label);
-        myMessageActivity.requestData(myMessageActivity.mPullRefreshListView.g());
+        refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
+        myMessageActivity.requestData(myMessageActivity.mPullRefreshListView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_START);
     }
 }

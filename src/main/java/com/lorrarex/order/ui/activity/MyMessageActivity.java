@@ -32,7 +32,7 @@ public class MyMessageActivity extends BaseActivity {
 
     private void initView() {
         mPullRefreshListView.setMode(PullToRefreshBase.Mode.BOTH);
-        mPullRefreshListView.a(new MessageRefreshListener(this));
+        mPullRefreshListView.setOnRefreshListener(new MessageRefreshListener(this));
         ListView actualListView = mPullRefreshListView.getRefreshableView();
         actualListView.setAdapter(adapter);
 

@@ -300,7 +300,7 @@ public class OrderConfirmActivity extends BaseActivity implements OrderedMethodC
         // The button is disabled before posting so a second tap cannot submit the order twice.
         mBtnConfirm.setClickable(false);
 
-        com.b.a.c.f params = new com.b.a.c.f();
+        com.base.lib.http.RequestParams params = new com.base.lib.http.RequestParams();
 
         params.b("orderStr", generateOrderParam());
         TaggedLogger.logDebug("body----", generateOrderParam());

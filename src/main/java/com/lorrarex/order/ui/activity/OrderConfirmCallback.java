@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.http.core.exception.RequestException;
+import com.net.http.exception.RequestException;
 import com.lorrarex.order.bean.APIResult;
 import com.lorrarex.order.http.ApiCallback;
 
@@ -36,7 +36,7 @@ class OrderConfirmCallback extends ApiCallback {
         orderConfirmActivity.mBtnConfirm.setClickable(true);
         orderConfirmActivity.showToast("下单成功");
         // Posts the table ID to EventBus as a string.
-        EventBus.a().c("" + orderConfirmActivity.mSelectTable.getTableID());
+        EventBus.getDefault().post("" + orderConfirmActivity.mSelectTable.getTableID());
         Intent intent = new Intent();
         intent.putExtra("requestCode", "request_order");
         intent.putExtra("ordered_method", orderMethod);

@@ -79,10 +79,10 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
      */
     private void diolog() {
         AlertDialog.Builder dialogs = new AlertDialog.Builder(this);
-        dialogs.b("是否退单？");
-        dialogs.a("确定", new UnsupportedFeatureClickListener(this));
-        dialogs.b("取消", new DismissDialogListener(this));
-        dialogs.b()
+        dialogs.setMessage("是否退单？");
+        dialogs.setPositiveButton("确定", new UnsupportedFeatureClickListener(this));
+        dialogs.setNegativeButton("取消", new DismissDialogListener(this));
+        dialogs.create()
                 .show();
     }
 

@@ -68,7 +68,7 @@ public class OrderMealActivity extends BaseActivity implements RefundCallback {
 
     final void initData() {
         HashMap<String, String> requestParmas = new HashMap<>();
-        requestParmas.put("shopID", String.valueOf(OrderApp.getShopID()));
+        requestParmas.put("shopID", String.valueOf(OrderApp.getShopId()));
         requestParmas.put("orderID", orderID);
         ApiClient.getWithSid("order/getCustomOrderInfo?", requestParmas, new OrderMealCallback(this, this));
     }
@@ -105,7 +105,7 @@ public class OrderMealActivity extends BaseActivity implements RefundCallback {
         RefundDishes refundDishes = new RefundDishes();
         // Appending "" turns each ID into a string whatever its declared type.
         refundDishes.setOrderID(orderinfobean.getCustomOrderID() + "");
-        refundDishes.setShopID(OrderApp.getShopID() + "");
+        refundDishes.setShopID(OrderApp.getShopId() + "");
         refundDishes.setTableID(orderinfobean.getTableID() + "");
         refundDishes.setDetailList(list);
         Log.d("aaa", "tuicai" + JSON.toJSONString(refundDishes) );
@@ -116,7 +116,7 @@ public class OrderMealActivity extends BaseActivity implements RefundCallback {
     final void requestCancelOrder() {
         HashMap<String, String> params = new HashMap<>();
         params.put("orderID", orderID);
-        params.put("shopID", OrderApp.getShopID() + "");
+        params.put("shopID", OrderApp.getShopId() + "");
         ApiClient.getWithSid(ApiUrl.cancelOrder, params, new RefundSuccessCallback(this, this));
     }
 
@@ -124,12 +124,12 @@ public class OrderMealActivity extends BaseActivity implements RefundCallback {
         HashMap<String, String> params = new HashMap<>();
         params.put("sid", OrderApp.getSid());
         params.put("tableID", tableID);
-        params.put("shopID", OrderApp.getShopID() + "");
+        params.put("shopID", OrderApp.getShopId() + "");
         ApiClient.getWithSid(ApiUrl.cleanTable, params, new RefundCompleteCallback(this, this));
     }
 
     final void requestRefundDish(DetailListBean bean, String amount, String reason) {
-        com.b.a.c.f params = new com.b.a.c.f();
+        com.base.lib.http.RequestParams params = new com.base.lib.http.RequestParams();
         params.b("orderStr", generateParam(bean, amount, reason));
         ApiClient.postWithSid(ApiUrl.retreatOrder, params, new DishRefundCallback(this, this));
     }
@@ -140,7 +140,7 @@ public class OrderMealActivity extends BaseActivity implements RefundCallback {
         // pullIsOnOff request.
         final RefundDishDialog dialog = new RefundDishDialog(this, bean);
         HashMap<String, String> params = new HashMap<>();
-        params.put("employeeID", OrderApp.getEmployeeID());
+        params.put("employeeID", OrderApp.getEmployeeId());
         ApiClient.getWithSid(ApiUrl.pullIsOnOff, params, new RefundCheckCallback(this, this, dialog, bean));
     }
 

@@ -128,7 +128,7 @@ public class PaymentActivity extends BaseActivity implements OptionSelectedListe
 
     final void checkCashPermission() {
         HashMap<String, String> params = new HashMap<String, String>();
-        params.put("employeeID", OrderApp.e());
+        params.put("employeeID", OrderApp.getEmployeeId());
         ApiClient.getWithSid(ApiUrl.pullIsOnOff, params, new WaiterPermissionCallback(this, this));
     }
 
@@ -182,7 +182,7 @@ public class PaymentActivity extends BaseActivity implements OptionSelectedListe
         // Also re-run on a RefundEvent to reload the order from the server.
         mOrderID = getIntent().getStringExtra(KEY_ORDER_ID);
         HashMap<String, String> params = new HashMap<String, String>();
-        params.put("shopID", String.valueOf(OrderApp.c()));
+        params.put("shopID", String.valueOf(OrderApp.getShopId()));
         params.put("orderID", mOrderID);
         ApiClient.getWithSid("order/getCustomOrderInfo?", params, new PaymentInfoCallback(this, this));
     }
@@ -205,7 +205,7 @@ public class PaymentActivity extends BaseActivity implements OptionSelectedListe
     private void openCameraWithPermission() {
         // If not granted, the request is made only once until onRequestPermissionsResult reports a
         // denial. A grant there opens the scanner.
-        if (android.support.v4.content.g.checkSelfPermission(this, Manifest.permission.CAMERA)
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                 == PackageManager.PERMISSION_GRANTED) {
             Intent goto2Activity = new Intent(this, ScanCodeActivity.class);
             startActivityForResult(goto2Activity, CODE_SCAN);
@@ -261,7 +261,7 @@ public class PaymentActivity extends BaseActivity implements OptionSelectedListe
     private void requestPay() {
         // Integer.valueOf throws NumberFormatException if the order ID is not numeric. With no
         // voucher the code is "NONE" and the amount 0. The table fee is "0" unless isNeedTableFee.
-        PayParam param = new PayParam(OrderApp.c(), Integer.valueOf(mOrderID),
+        PayParam param = new PayParam(OrderApp.getShopId(), Integer.valueOf(mOrderID),
                 mDataSet.getTableID(), amountMoney,
                 selectVoucher == null ? "NONE" : selectVoucher.getVoucherCode(),
                 selectVoucher == null ? 0 : voucherMoney,
@@ -269,7 +269,7 @@ public class PaymentActivity extends BaseActivity implements OptionSelectedListe
         param.setPaymentList(payDetailParams);
         TaggedLogger.logDebug("param ", JSON.toJSONString(param));
         // The whole PayParam travels as one JSON string under "orderStr".
-        com.b.a.c.f params = new com.b.a.c.f();
+        com.base.lib.http.RequestParams params = new com.base.lib.http.RequestParams();
         params.b("orderStr", JSON.toJSONString(param));
         ApiClient.postWithSid(ApiUrl.payOrder, params, new PaymentCallback(this, this));
     }
@@ -311,7 +311,7 @@ public class PaymentActivity extends BaseActivity implements OptionSelectedListe
     /**
      * Runs on the main thread, since it touches views through initData's callback.
      */
-    @org.greenrobot.eventbus.m(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void handleMessage(RefundEvent event) {
         TaggedLogger.logDebug("PaymentActivity_", "handleMessage..." + event.message);
         initData();
@@ -385,8 +385,8 @@ public class PaymentActivity extends BaseActivity implements OptionSelectedListe
         setContentView(R.layout.activity_payment);
         unbinder = ButterKnife.bind(this);
         topView.setRightButton("修改", new PayAmountClickListener(this));
-        org.greenrobot.eventbus.c.a()
-                .a(this);
+        org.greenrobot.eventbus.EventBus.getDefault()
+                .register(this);
         initView();
     }
 
@@ -394,8 +394,8 @@ public class PaymentActivity extends BaseActivity implements OptionSelectedListe
     protected void onDestroy() {
         super.onDestroy();
         unbinder.unbind();
-        org.greenrobot.eventbus.c.a()
-                .b(this);
+        org.greenrobot.eventbus.EventBus.getDefault()
+                .unregister(this);
     }
 
     @Override

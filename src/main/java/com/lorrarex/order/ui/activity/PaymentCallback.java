@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.lorrarex.order.bean.APIResult;
 import com.lorrarex.order.http.ApiCallback;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -28,7 +28,7 @@ class PaymentCallback extends ApiCallback {
             activity.showToast(object.getString("resultMessage"));
             // The table id is posted as a string event. The result extra then tells the caller the
             // result came from payment.
-            c.a().c(activity.mDataSet.getTableID() + "");
+            EventBus.getDefault().post(activity.mDataSet.getTableID() + "");
             Intent intent = new Intent();
             intent.putExtra("requestCode", "request_pay");
             activity.setResult(Activity.RESULT_OK, intent);

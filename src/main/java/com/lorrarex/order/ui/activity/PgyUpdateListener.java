@@ -26,10 +26,10 @@ class PgyUpdateListener extends UpdateManagerListener {
         // newer, opens the dialog.
         if (!DensityUtils.getVersionCode(mainActivity.getApplicationContext()).equals(appBean.getVersionCode())) {
             new AlertDialog.Builder(mainActivity)
-                    .a("更新")
-                    .b(appBean.getReleaseNote())
-                    .b("确定", new UpdateConfirmClickListener(this, appBean))
-                    .c();
+                    .setTitle("更新")
+                    .setMessage(appBean.getReleaseNote())
+                    .setNegativeButton("确定", new UpdateConfirmClickListener(this, appBean))
+                    .show();
         }
     }
 

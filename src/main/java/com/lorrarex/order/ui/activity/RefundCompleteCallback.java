@@ -6,7 +6,7 @@ import com.lorrarex.order.bean.APIResult;
 import com.lorrarex.order.event.RefundEvent;
 import com.lorrarex.order.http.ApiCallback;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 class RefundCompleteCallback extends ApiCallback {
     final OrderMealActivity activity;
@@ -20,7 +20,7 @@ class RefundCompleteCallback extends ApiCallback {
     public void onSuccess(APIResult result) {
         // Posts the same RefundEvent as a single-dish refund, then closes this screen instead of
         // reloading.
-        c.a().c(new RefundEvent("refund message"));
+        EventBus.getDefault().post(new RefundEvent("refund message"));
         activity.finish();
     }
 }

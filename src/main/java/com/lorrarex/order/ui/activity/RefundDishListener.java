@@ -1,6 +1,6 @@
 package com.lorrarex.order.ui.activity;
 
-import android.support.v7.app.ad;
+import android.support.v7.app.AlertDialog;
 
 import com.lorrarex.order.ui.pop.StringPairCallback;
 
@@ -18,10 +18,10 @@ class RefundDishListener implements StringPairCallback {
         if (holder.activity.mDataSet.size() == 1 && Integer.valueOf(moneyStr) == holder.bean.getDishNumber()) {
             //只有一项,且全退
             //弹出提示,并调订单接口
-            new ad(holder.activity).a("提示")
-                    .b("菜品全退，请退单！")
-                    .b("确定", new FullRefundConfirmListener(this))
-                    .c();
+            new AlertDialog.Builder(holder.activity).setTitle("提示")
+                    .setMessage("菜品全退，请退单！")
+                    .setNegativeButton("确定", new FullRefundConfirmListener(this))
+                    .show();
         } else {
             //非单项全退
             holder.activity.requestRefundDish(holder.bean, moneyStr, refundReason);

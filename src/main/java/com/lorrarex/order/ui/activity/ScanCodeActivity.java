@@ -14,10 +14,10 @@ import com.lorrarex.order.util.LogUtils;
  * Scans one code and returns it to the caller under EXTRA with RESULT_OK. A "requestCode" string
  * extra is also attached.
  */
-public class ScanCodeActivity extends BaseActivity implements cn.bingoogolapple.qrcode.a.l {
+public class ScanCodeActivity extends BaseActivity implements cn.bingoogolapple.qrcode.core.QRCodeView.Delegate {
     public static final String EXTRA = "qr_code";
     private static final String TAG = ScanCodeActivity.class.getSimpleName();
-    private cn.bingoogolapple.qrcode.a.i mQRCodeView;
+    private cn.bingoogolapple.qrcode.core.QRCodeView mQRCodeView;
 
 
     private void vibrate() {
@@ -29,19 +29,19 @@ public class ScanCodeActivity extends BaseActivity implements cn.bingoogolapple.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scan_code);
         mQRCodeView = (ZXingView) findViewById(R.id.zxingview);
-        mQRCodeView.a(this);
+        mQRCodeView.setDelegate(this);
     }
 
     @Override
     protected void onDestroy() {
-        mQRCodeView.h();
+        mQRCodeView.onDestroy();
         super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        mQRCodeView.e();
+        mQRCodeView.startSpot();
     }
 
     @Override
@@ -59,19 +59,19 @@ public class ScanCodeActivity extends BaseActivity implements cn.bingoogolapple.
                 .putExtra("requestCode", "request_scan"));
         finish();
         vibrate();
-        mQRCodeView.e();
+        mQRCodeView.startSpot();
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        mQRCodeView.c();
-        mQRCodeView.a();
+        mQRCodeView.startCamera();
+        mQRCodeView.showScanRect();
     }
 
     @Override
     protected void onStop() {
-        mQRCodeView.d();
+        mQRCodeView.stopCamera();
         super.onStop();
     }
 }

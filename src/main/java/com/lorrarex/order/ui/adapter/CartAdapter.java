@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.base.core.util.DebugLog;
+import com.lorrarex.order.util.LogUtils;
 import com.lorrarex.order.R;
 import com.lorrarex.order.bean.DishItemBean;
 import com.lorrarex.order.bean.DishSetDetail;
@@ -103,12 +103,12 @@ public class CartAdapter extends BaseAdapter {
                 }
             }
         }
-        DebugLog.debug("desc.size()----"+desc.toString());
+        LogUtils.log("desc.size()----"+desc.toString());
         // With no tags, the flow layout is hidden so the row takes no extra space.
         if (desc.size() > 0) {
             holder.flowDesc.setVisibility(View.VISIBLE);
             holder.flowDesc.setAdapter(tagAdapter);
-            tagAdapter.c();
+            tagAdapter.notifyDataChanged();
         }else{
             holder.flowDesc.setVisibility(View.GONE);
         }

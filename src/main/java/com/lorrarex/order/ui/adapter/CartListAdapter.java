@@ -26,26 +26,26 @@ public class CartListAdapter extends SectionedBaseAdapter {
 
     // number of dish types (sections)
     @Override
-    public int a() {
+    public int getSectionCount() {
         return groups.size();
     }
 
     // number of dishes in a section
     @Override
-    public int a(int groupPosition) {
+    public int getCountForSection(int groupPosition) {
         // Every group's getDishList must not be null.
         return groups.get(groupPosition).getDishList().size();
     }
 
     // dish at a position within its section
     @Override
-    public Object a(int groupPosition, int childPosition) {
+    public Object getItem(int groupPosition, int childPosition) {
         return groups.get(groupPosition).getDishList().get(childPosition);
     }
 
     // id of a dish within its section
     @Override
-    public long b(int groupPosition, int childPosition) {
+    public long getItemId(int groupPosition, int childPosition) {
         // The child position is the id, so ids repeat across sections.
         return childPosition;
     }

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Each description string becomes a fresh TextView from item_tag_dish_desc. No tag view is reused.
  */
-class CartTagAdapter extends com.zhy.view.flowlayout.d<String> {
+class CartTagAdapter extends com.zhy.view.flowlayout.TagAdapter<String> {
     final CartAdapter cartAdapter;
 
     CartTagAdapter(CartAdapter cartAdapter, List<String> strings) {
@@ -20,7 +20,7 @@ class CartTagAdapter extends com.zhy.view.flowlayout.d<String> {
     }
 
     @Override
-    public View a(com.zhy.view.flowlayout.a parent, int i, String o) {
+    public View getView(com.zhy.view.flowlayout.FlowLayout parent, int i, String o) {
         TextView textView = (TextView) LayoutInflater.from(cartAdapter.context).inflate(R.layout.item_tag_dish_desc, parent, false);
         textView.setText(o);
         return textView;

@@ -64,10 +64,10 @@ public class DishSetAdapter extends BaseAdapter {
         viewHolder.flowDish.setAdapter(dishSetTagAdapter);
         if ("1".equals(item.getItemType())) {//单选
             viewHolder.flowDish.setMaxSelectCount(1);
-            viewHolder.flowDish.a(new DishSetSelectListener(this, item));
+            viewHolder.flowDish.setOnSelectListener(new DishSetSelectListener(this, item));
         } else if ("2".equals(item.getItemType())) {//多选
             viewHolder.flowDish.setMaxSelectCount(item.getSelectDishCount());
-            viewHolder.flowDish.a(new DishSetCheckListener(this, item));
+            viewHolder.flowDish.setOnSelectListener(new DishSetCheckListener(this, item));
         } else if ("3".equals(item.getItemType())) {//全选
             // -1 lifts the selection limit. Every detail is then marked checked in the data itself
             // on each bind, and no listener is attached.
@@ -77,7 +77,7 @@ public class DishSetAdapter extends BaseAdapter {
             }
         }
         // Called last, after the limits and checked flags above are in place.
-        dishSetTagAdapter.c();
+        dishSetTagAdapter.notifyDataChanged();
         return convertView;
     }
 

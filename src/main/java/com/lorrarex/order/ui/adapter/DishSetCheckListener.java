@@ -5,7 +5,7 @@ import com.lorrarex.order.util.TaggedLogger;
 
 import java.util.Set;
 
-class DishSetCheckListener implements com.zhy.view.flowlayout.g {
+class DishSetCheckListener implements com.zhy.view.flowlayout.TagFlowLayout.OnSelectListener {
 
     final DishSetAdapter adapter;
     final DishSetItem item;
@@ -16,7 +16,7 @@ class DishSetCheckListener implements com.zhy.view.flowlayout.g {
     }
 
     @Override
-    public void a(Set<Integer> checkedPos) {
+    public void onSelected(Set<Integer> checkedPos) {
 
         // Same as DishSetSelectListener: every detail's flag is rewritten, so positions missing
         // from the set are cleared, and positions past the list end are ignored.

@@ -5,7 +5,7 @@ import com.lorrarex.order.util.TaggedLogger;
 
 import java.util.Set;
 
-class DishSetSelectListener implements com.zhy.view.flowlayout.g {
+class DishSetSelectListener implements com.zhy.view.flowlayout.TagFlowLayout.OnSelectListener {
     final DishSetAdapter adapter;
     final DishSetItem item;
 
@@ -15,7 +15,7 @@ class DishSetSelectListener implements com.zhy.view.flowlayout.g {
     }
 
     @Override
-    public void a(Set<Integer> selectPosSet) {
+    public void onSelected(Set<Integer> selectPosSet) {
 
         // Every detail's flag is rewritten from the set, so details not in it are cleared. Set
         // positions at or past the list size are ignored.

@@ -10,7 +10,7 @@ import com.lorrarex.order.bean.DishSetItem;
 
 import java.util.List;
 
-class DishSetTagAdapter extends com.zhy.view.flowlayout.d<DishSetDetail> {
+class DishSetTagAdapter extends com.zhy.view.flowlayout.TagAdapter<DishSetDetail> {
 
     final DishSetAdapter adapter;
     final DishSetItem item;
@@ -22,7 +22,7 @@ class DishSetTagAdapter extends com.zhy.view.flowlayout.d<DishSetDetail> {
     }
 
     @Override
-    public View a(com.zhy.view.flowlayout.a parent, int i, DishSetDetail o) {
+    public View getView(com.zhy.view.flowlayout.FlowLayout parent, int i, DishSetDetail o) {
         TextView textView;
         // Item type "3" picks the selected-tag layout. Every other type, null included, uses the
         // plain tag layout. Calling equals on the literal keeps a null type from throwing.

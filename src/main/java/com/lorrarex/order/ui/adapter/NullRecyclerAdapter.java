@@ -1,8 +1,8 @@
 package com.lorrarex.order.ui.adapter;
 
-import android.support.v7.widget.eq;
+import android.support.v7.widget.RecyclerView;
 
-class NullRecyclerAdapter extends eq {
+class NullRecyclerAdapter extends RecyclerView.ViewHolder {
     /**
      * Only subclasses or code in this package can build it. The superclass gets null.
      */

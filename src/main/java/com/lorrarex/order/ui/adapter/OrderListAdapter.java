@@ -52,7 +52,7 @@ public class OrderListAdapter extends BaseAdapter {
         holder.tvTime.setText(flowWaters.get(i).getPaidTime().substring(0, 5));
         // HighlightText gets the full label and the substring to color with text_red.
         HighlightText tx = new HighlightText(context, "实收:￥"+ NumberUtils.formatRounded(flowWaters.get(i).getReceivable()),
-                "￥"+NumberUtils.formatDecimal(flowWaters.get(i).getReceivable()), R.color.text_red);
+                "￥"+NumberUtils.formatRounded(flowWaters.get(i).getReceivable()), R.color.text_red);
         holder.tvMoney.setText(tx.getSpannable());
         holder.tvWaiterName.setText(flowWaters.get(i).getWaiterName());
         if (!StringUtils.isEmpty(flowWaters.get(i).getShopOrderID()))

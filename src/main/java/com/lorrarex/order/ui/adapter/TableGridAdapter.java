@@ -33,7 +33,7 @@ public class TableGridAdapter extends BaseAdapter {
 	 */
 	private double calculateColumnWidth() {
 		WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-		return (wm.getDefaultDisplay().getWidth() - DensityUtils.dp2px(context, 10.0F) * 5 ) / 4;
+		return (wm.getDefaultDisplay().getWidth() - DensityUtils.dip2px(context, 10.0F) * 5 ) / 4;
 	}
 	
 	/**

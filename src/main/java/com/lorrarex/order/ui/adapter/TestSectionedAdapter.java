@@ -20,7 +20,7 @@ import java.util.List;
  * that section's rows. The list reference is kept rather than copied, so edits to it show after
  * the next refresh.
  */
-public class TestSectionedAdapter extends za.co.immedia.pinnedheaderlistview.b {
+public class TestSectionedAdapter extends za.co.immedia.pinnedheaderlistview.SectionedBaseAdapter {
     MenuChangeListener menuChangeListener;
     DishItemClickCallback dishClickListener;
     private Context context;
@@ -33,32 +33,32 @@ public class TestSectionedAdapter extends za.co.immedia.pinnedheaderlistview.b {
     }
 
     @Override
-    public int a(int section) {
+    public int getCountForSection(int section) {
         // Row count for a section is the size of that type's dish list. The section index must be
         // within dishTypes.
         return ((DishtypeInfo) this.dishTypes.get(section)).getDishList().size();
     }
 
     @Override
-    public long b(int section, int position) {
+    public long getItemId(int section, int position) {
         // The id is only the position inside its section, so sections reuse the same ids (row 0 of
         // every section has id 0).
         return position;
     }
 
     @Override
-    public Object a(int section, int position) {
+    public Object getItem(int section, int position) {
         return ((DishtypeInfo) this.dishTypes.get(section)).getDishList().get(position);
     }
 
     @Override
-    public int a() {
+    public int getSectionCount() {
         // One section per dish type. An empty list gives no sections.
         return this.dishTypes.size();
     }
 
     @Override
-    public View a(int section, View convertView, ViewGroup parent) {
+    public View getSectionHeaderView(int section, View convertView, ViewGroup parent) {
         LinearLayout headerLayout;
         if (convertView == null) {
             LayoutInflater inflater = (LayoutInflater) parent.getContext()
@@ -76,7 +76,7 @@ public class TestSectionedAdapter extends za.co.immedia.pinnedheaderlistview.b {
     }
 
     @Override
-    public View a(final int section, final int position, View convertView, final ViewGroup parent) {
+    public View getItemView(final int section, final int position, View convertView, final ViewGroup parent) {
         TestSectionedAdapter$ViewHolder holder;
         if (convertView == null) {
             // The row is inflated against the parent without attaching, so it keeps its layout

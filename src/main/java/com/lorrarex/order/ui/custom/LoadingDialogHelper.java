@@ -50,7 +50,7 @@ public class LoadingDialogHelper {
 
     }
 
-    public LoadingDialogHelper setBackKeyAllowed(boolean allow){
+    public LoadingDialogHelper setCancelable(boolean allow){
         // The back key is blocked only when allow is false. Returns this so calls can be chained.
         if (!allow) {
             dialog.setOnKeyListener(new BackKeyListener(this));
@@ -59,14 +59,14 @@ public class LoadingDialogHelper {
     }
 
     // Becomes cancelable after 3 s and is dismissed after 57 s
-    public void showLoading(){
+    public void show(){
         dialog.show();
         // Each call starts a new pair of timers, so showing again adds another pair.
         new CancelableTimer(this).start();
         new DismissTimer(this).start();
     }
 
-    public void hideLoading(){
+    public void dismiss(){
         // Does nothing if the dialog is not currently showing.
         if (dialog != null && dialog.isShowing()){
             dialog.dismiss();

@@ -1,7 +1,7 @@
 package com.lorrarex.order.ui.fragment;
 
 import android.content.Context;
-import android.support.v7.app.ad;
+import android.support.v7.app.AlertDialog;
 
 import com.alibaba.fastjson.JSON;
 import com.lorrarex.order.bean.APIResult;
@@ -28,7 +28,7 @@ class CancelOrderCallback extends ApiCallback {
             WaiterPermission waiter = JSON.parseObject(response.data, WaiterPermission.class);
             // Only "1" grants the right. A null or any other value counts as no permission.
             if ("1".equals(waiter.getFwyXD())) {
-                new ad(fragment.getActivity()).a("提示").b("是否销单！").b("确定", new CancelOrderConfirmListener(this)).c();
+                new AlertDialog.Builder(fragment.getActivity()).setTitle("提示").setMessage("是否销单！").setNegativeButton("确定", new CancelOrderConfirmListener(this)).show();
             } else {
                 fragment.showToast("您没有销单权限！");
             }

@@ -24,7 +24,7 @@ class ClearTableSuccessCallback extends ApiCallback {
         ToastUtil.makeToast(fragment.getActivity(), "清台成功");
         // tableId must be a decimal integer string, or valueOf throws before the reload. The cache
         // entry is removed before the reload.
-        fragment.mApp.getDataManager().removeTable(Integer.valueOf(tableId));
+        fragment.mApp.getCartCache().removeCart(Integer.valueOf(tableId));
         fragment.initData();
     }
 }

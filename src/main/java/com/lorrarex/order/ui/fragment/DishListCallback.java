@@ -44,7 +44,7 @@ class DishListCallback extends ApiCallback {
                 DishItemBean dish = iterator2.next();
                 // The shop flag is checked first, so a dish's own flag is read only when it is
                 // "1". Neither value may be null, since equals is called on it.
-                if (OrderApp.getMustOrderFlag().equals("1") && dish.getIsMustOrder().equals("1")) {
+                if (OrderApp.getMustOrderSwitch().equals("1") && dish.getIsMustOrder().equals("1")) {
                     fragment.mustOrderDishs.add(dish);
                     // A must-order dish is moved out of its category into mustOrderDishs, so it no
                     // longer sits in the regular list.

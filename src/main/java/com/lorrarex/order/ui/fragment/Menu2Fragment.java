@@ -193,20 +193,20 @@ public class Menu2Fragment extends BaseFragment
     final void setupTabs() {
         //tablayout绑定数据
         for (int i = 0; i < dataSet.size(); i++) {
-            TabLayout.Tab tab = tabs.a();
-            tab.a(R.layout.tab_item); // 动态设置tablayout
+            TabLayout.Tab tab = tabs.newTab();
+            tab.setCustomView(R.layout.tab_item); // 动态设置tablayout
             if (i == 0) {
-                tab.a().setSelected(true);
-                ((TextView) tab.a().findViewById(R.id.tab_item_text_1)).setTextColor(ContextCompat.getColor(getActivity(), R.color.text_red));
-                ((TextView) tab.a().findViewById(R.id.tab_item_text_2)).setTextColor(ContextCompat.getColor(getActivity(), R.color.text_red));
+                tab.getCustomView().setSelected(true);
+                ((TextView) tab.getCustomView().findViewById(R.id.tab_item_text_1)).setTextColor(ContextCompat.getColor(getActivity(), R.color.text_red));
+                ((TextView) tab.getCustomView().findViewById(R.id.tab_item_text_2)).setTextColor(ContextCompat.getColor(getActivity(), R.color.text_red));
             }
-            TextView text1 = (TextView) tab.a().findViewById(R.id.tab_item_text_1);
-            TextView text2 = (TextView) tab.a().findViewById(R.id.tab_item_text_2);
+            TextView text1 = (TextView) tab.getCustomView().findViewById(R.id.tab_item_text_1);
+            TextView text2 = (TextView) tab.getCustomView().findViewById(R.id.tab_item_text_2);
             text1.setText(dataSet.get(i).getTypeName());
             text2.setText(String.valueOf(dataSet.get(i).getDishList().size())+"个菜");
-            tabs.a(tab);
+            tabs.addTab(tab);
         }
-        tabs.a(new Menu2TabListener(this));
+        tabs.addOnTabSelectedListener(new Menu2TabListener(this));
         TaggedLogger.logDebug("Menu2Fragment----", "setupTabs");
     }
 
@@ -269,8 +269,8 @@ public class Menu2Fragment extends BaseFragment
             return;
         }
 
-        TabLayout.Tab tab = tabs.a(outritem);
-        tab.e();
+        TabLayout.Tab tab = tabs.getTabAt(outritem);
+        tab.select();
     }
 
     @Override
@@ -329,7 +329,7 @@ public class Menu2Fragment extends BaseFragment
     @Override
     public void onInitFragment() {
         setHasOptionsMenu(true);
-        toolBar.e(R.drawable.ic_cebianlan);
+        toolBar.setNavigationIcon(R.drawable.ic_cebianlan);
         ((AppCompatActivity) getActivity()).setSupportActionBar(toolBar);
         if (((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
             ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -407,7 +407,7 @@ public class Menu2Fragment extends BaseFragment
             mSelectTable = JSON.parseObject(jsontable,TableArea.TableListBean.class);
         }
         if (mSelectTable != null) {
-            List<DishItemBean> cartdish = mApp.getCartManager().getCart(mSelectTable.getTableID());
+            List<DishItemBean> cartdish = mApp.getCartCache().getCart(mSelectTable.getTableID());
             if (cartdish != null && cartdish.size() > 0) {
                 cartList.clear();
                 cartList.addAll(cartdish);
@@ -423,8 +423,8 @@ public class Menu2Fragment extends BaseFragment
         // Skipped when the list is scrolled to its end, e.g. 10 items with 4 visible and first
         // item 6.
         if (totalItemCount - visibleItemCount != firstVisibleItem) {
-            TabLayout.Tab tab = tabs.a(firstVisibleItem);
-            tab.e();
+            TabLayout.Tab tab = tabs.getTabAt(firstVisibleItem);
+            tab.select();
         }
     }
 
@@ -501,7 +501,7 @@ public class Menu2Fragment extends BaseFragment
             if (mSelectTable != null) {
                 // An empty cart is not saved, so a cart saved earlier for the table remains.
                 if (cartList.size() > 0) {
-                    mApp.getCartManager().saveCart(mSelectTable.getTableID(), cartList);
+                    mApp.getCartCache().saveCart(mSelectTable.getTableID(), cartList);
                 }
             }
 

@@ -49,7 +49,7 @@ class MenuDishLoadCallback extends ApiCallback {
                 DishItemBean dish = dishIt.next();
                 // Only in must-order mode "1" are dishes flagged "1" moved into mustOrderDishs.
                 // They are removed through the iterator so the loop stays valid.
-                if (OrderApp.getMustOrderMode().equals("1")) {
+                if (OrderApp.getMustOrderSwitch().equals("1")) {
                     if (dish.getIsMustOrder().equals("1")) {
                         fragment.mustOrderDishs.add(dish);
                         dishIt.remove();

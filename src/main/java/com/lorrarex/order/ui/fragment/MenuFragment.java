@@ -351,10 +351,10 @@ public class MenuFragment extends BaseFragment implements View.OnClickListener, 
         // nothing until this has run.
         mBadgeView = new BadgeView(getActivity(), ivCart);
         mBadgeView.setTextSize(8);
-        mBadgeView.a(2);
-        mBadgeView.a(-2, 10);
+        mBadgeView.setBadgePosition(2);
+        mBadgeView.setBadgeMargin(-2, 10);
         mBadgeView.setText(String.valueOf(cartList.size()));
-        mBadgeView.a();
+        mBadgeView.show();
         textDesc.setText(String.format("共%d个菜，去下单", cartList.size()));
     }
 
@@ -379,7 +379,7 @@ public class MenuFragment extends BaseFragment implements View.OnClickListener, 
             this.mSelectTable = table;
         }
         if (this.mSelectTable != null) {
-            List<DishItemBean> mSelectTableDishs = mApp.getCartHolder().getCart(this.mSelectTable.getTableID());
+            List<DishItemBean> mSelectTableDishs = mApp.getCartCache().getCart(this.mSelectTable.getTableID());
             // A saved cart replaces the current one only when it has items; otherwise the current
             // cart is kept.
             if (mSelectTableDishs != null && mSelectTableDishs.size() > 0) {
@@ -485,7 +485,7 @@ public class MenuFragment extends BaseFragment implements View.OnClickListener, 
                     TaggedLogger.logDebug("MenuFragment_", "onActivityResult...");
                     // An order was placed, so the table's saved cart is dropped, the table is
                     // deselected and the intent extra is emptied.
-                    mApp.getCartHolder().removeCart(mSelectTable.getTableID());
+                    mApp.getCartCache().removeCart(mSelectTable.getTableID());
                     mSelectTable = null;
                     getActivity().getIntent().putExtra("select_table", "");
                     resetDataSet();
@@ -626,7 +626,7 @@ public class MenuFragment extends BaseFragment implements View.OnClickListener, 
         super.onStop();
         // Only a non-empty cart with a selected table is saved, and onResume restores it.
         if (this.mSelectTable != null && this.cartList.size() > 0) {
-            mApp.getCartHolder().saveCart(this.mSelectTable.getTableID(), cartList);
+            mApp.getCartCache().saveCart(this.mSelectTable.getTableID(), cartList);
         }
     }
 }

@@ -94,8 +94,8 @@ public class OrderFragment extends BaseFragment {
     private void initBadgeView() {
         mBadgeView = new BadgeView(getActivity(), ivHome);
         mBadgeView.setTextSize(8);
-        mBadgeView.a(2);
-        mBadgeView.a(0, 10);
+        mBadgeView.setBadgePosition(2);
+        mBadgeView.setBadgeMargin(0, 10);
     }
 
     // 刷新消息提示
@@ -103,10 +103,10 @@ public class OrderFragment extends BaseFragment {
         // Does nothing until initBadgeView has run. The badge state depends only on whether the
         // notify count is above zero; no number is set.
         if (mBadgeView != null) {
-            if (mApp.getNotifyHolder().getNotifyCount() > 0) {
-                mBadgeView.a();
+            if (mApp.getNotifyStore().getUnreadCount() > 0) {
+                mBadgeView.show();
             } else {
-                mBadgeView.b();
+                mBadgeView.hide();
             }
         }
     }

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.handmark.pulltorefresh.library.l;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.lorrarex.order.OrderApp;
 import com.lorrarex.order.R;
 import com.lorrarex.order.bean.OrderListBean;
@@ -103,7 +103,7 @@ public class OrderListFragment extends BaseFragment implements View.OnClickListe
         setLayoutId(R.layout.fragment_order_list);
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -111,7 +111,7 @@ public class OrderListFragment extends BaseFragment implements View.OnClickListe
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -124,12 +124,12 @@ public class OrderListFragment extends BaseFragment implements View.OnClickListe
         tvDate.setOnClickListener(this);
 
         if (position == 0) {
-            pullRefreshList.a(l.f);
+            pullRefreshList.setMode(PullToRefreshBase.Mode.PULL_DOWN_TO_REFRESH);
         } else {
-            pullRefreshList.a(l.f);
+            pullRefreshList.setMode(PullToRefreshBase.Mode.PULL_DOWN_TO_REFRESH);
         }
-        pullRefreshList.a(new OrderListPullRefreshListener(this));
-        ListView actualListView = (ListView) pullRefreshList.k();
+        pullRefreshList.setOnRefreshListener(new OrderListPullRefreshListener(this));
+        ListView actualListView = (ListView) pullRefreshList.getRefreshableView();
         adapter = new OrderAdapter(getActivity(), list);
         actualListView.setAdapter(adapter);
         actualListView.setOnItemClickListener(new OrderListItemClickListener(this));

@@ -52,6 +52,6 @@ class ParseOrderListTask extends ChartTask {
         }
         // The pull-refresh view is notified only after the adapter has the new data.
         callback.fragment.adapter.notifyDataSetChanged();
-        callback.fragment.pullRefreshList.q();
+        callback.fragment.pullRefreshList.onRefreshComplete();
     }
 }

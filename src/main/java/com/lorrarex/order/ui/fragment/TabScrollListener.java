@@ -1,12 +1,11 @@
 package com.lorrarex.order.ui.fragment;
 
-import android.support.design.widget.bz;
-import android.support.design.widget.ce;
+import android.support.design.widget.TabLayout;
 
 /**
  * 选中分类标签时定位到列表对应位置
  */
-class TabScrollListener implements bz {
+class TabScrollListener implements TabLayout.OnTabSelectedListener {
     final TableFragment fragment;
 
     TabScrollListener(TableFragment tableFragment) {
@@ -14,20 +13,20 @@ class TabScrollListener implements bz {
     }
 
     @Override
-    public void a(ce tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // While isScroll is true the list position is left alone, so a tab change here does not
         // move the list.
         if (!fragment.isScroll)
-            fragment.listView.setSelection(tab.c());
+            fragment.listView.setSelection(tab.getPosition());
     }
 
     @Override
-    public void b(ce tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(ce tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.LocalBroadcastManager;
-import android.support.v4.content.g;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.Log;
 import android.view.Gravity;
@@ -141,7 +141,7 @@ public class TableFragment extends BaseFragment implements SwipeRefreshLayout.On
         setLayoutId(R.layout.fragment_table);
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -149,7 +149,7 @@ public class TableFragment extends BaseFragment implements SwipeRefreshLayout.On
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         // Unregisters the receiver registered in onActivityCreated.
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiver);
     }
@@ -191,8 +191,8 @@ public class TableFragment extends BaseFragment implements SwipeRefreshLayout.On
     private void initBadgeView() {
         mBadgeView = new BadgeView(getActivity(), ivHome);
         mBadgeView.setTextSize(8);
-        mBadgeView.a(2);
-        mBadgeView.a(0, 10);
+        mBadgeView.setBadgePosition(2);
+        mBadgeView.setBadgeMargin(0, 10);
     }
 
     /**
@@ -301,9 +301,9 @@ public class TableFragment extends BaseFragment implements SwipeRefreshLayout.On
     final void refreshNotifyStatus() {
         if (mBadgeView != null) {
             if (mApp.getNotifyStore().getUnreadCount() > 0) {
-                mBadgeView.a();
+                mBadgeView.show();
             } else {
-                mBadgeView.b();
+                mBadgeView.hide();
             }
         }
     }
@@ -324,15 +324,15 @@ public class TableFragment extends BaseFragment implements SwipeRefreshLayout.On
      * area listener are added only inside the guard, so later reloads do not add them again.
      */
     final void setupTabs() {
-        if (tabs.b() == 0) {
+        if (tabs.getTabCount() == 0) {
             for (int i = 0; i < dataSet.size(); i++) {
                 TabLayout.Tab tab = tabs.newTab();
-                tab.a(dataSet.get(i).getAreaName());
-                if (i == 0) tab.e();
-                tabs.a(tab);
+                tab.setText(dataSet.get(i).getAreaName());
+                if (i == 0) tab.select();
+                tabs.addTab(tab);
             }
 
-            tabs.a(new AreaTabSelectedListener(this));
+            tabs.addOnTabSelectedListener(new TabScrollListener(this));
         }
     }
 
@@ -354,7 +354,7 @@ public class TableFragment extends BaseFragment implements SwipeRefreshLayout.On
     private void openCameraWithPermission() {
         // With camera permission granted the scanner opens at once. Otherwise permission is
         // requested only if no request is pending, so repeated taps do not stack requests.
-        int check = g.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
+        int check = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
         if (check == PackageManager.PERMISSION_GRANTED) {
             jump2ActivityForResult(ScanCodeActivity.class, 227);
         } else if (!askedPermission) {
@@ -583,7 +583,7 @@ public class TableFragment extends BaseFragment implements SwipeRefreshLayout.On
         // visible == first). For example, with 5 areas, 2 visible and the first at index 3, no tab
         // is selected.
         if (!(totalItemCount - visibleItemCount == firstVisibleItem)) {//不是最后一个
-            tabs.getTabAt(firstVisibleItem).e();
+            tabs.getTabAt(firstVisibleItem).select();
         }
     }
 

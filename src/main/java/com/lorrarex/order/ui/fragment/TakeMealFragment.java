@@ -78,7 +78,7 @@ public class TakeMealFragment extends BaseFragment implements View.OnClickListen
         HashMap<String, String> params = new HashMap<>();
         params.put("shopSerialNumber", edtShopSerialNumber.getText().toString());
         // The shop ID is sent as a decimal string.
-        params.put("shopID", OrderApp.getShopID() + "");
+        params.put("shopID", OrderApp.getShopId() + "");
 
         ApiClient.getWeixinWithSid(ApiUrl.pushMessage, params, new TakeMealCallback(this, getActivity()));
     }

@@ -37,7 +37,7 @@ class BlurredBackgroundDrawable extends Drawable {
         paint.setAlpha(222);
         Bitmap bitmap = ((BitmapDrawable) backgroundShadow).getBitmap();
         canvas.drawBitmap(bitmap, null,
-                new RectF(0, 0, DensityUtils.dpToPx(window.context, 120F), DensityUtils.dpToPx(window.context, 280F)), paint);
+                new RectF(0, 0, DensityUtils.dip2px(window.context, 120F), DensityUtils.dip2px(window.context, 280F)), paint);
     }
 
     @Override

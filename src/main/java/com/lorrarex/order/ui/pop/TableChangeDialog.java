@@ -128,7 +128,7 @@ public class TableChangeDialog extends Dialog implements OnWheelChangedListener 
             }
             // tableNames is the list handed to tableAdapter in onCreate. It is refilled in place,
             // and that adapter is set again so the wheel shows the new area's tables.
-            table.setViewAdapter(tableAdapter);
+            table.setAdapter(tableAdapter);
         }
     }
 
@@ -158,9 +158,9 @@ public class TableChangeDialog extends Dialog implements OnWheelChangedListener 
         // Both name lists must be filled before the adapters below are created from them.
         initData();
         areaAdapter = new ArrayWheelAdapter(areaNames);
-        area.setViewAdapter(areaAdapter);
+        area.setAdapter(areaAdapter);
         tableAdapter = new ArrayWheelAdapter(tableNames);
-        table.setViewAdapter(tableAdapter);
+        table.setAdapter(tableAdapter);
 
         area.setVisibleItems(3);
         area.setCyclic(false);

@@ -57,7 +57,7 @@ public class TableTypePopWindow extends PopupWindow implements View.OnClickListe
         llParent.setBackgroundDrawable(new BlurredBackgroundDrawable(this));
 
         // 120 dp is converted to pixels for the current screen density.
-        setWidth(DensityUtils.dp2px(context, 120.0F));
+        setWidth(DensityUtils.dip2px(context, 120.0F));
         setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
 
         // 设置PopupWindow可触摸

@@ -1,0 +1,43 @@
+package com.lorrarex.order.ui.activity;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
+
+import com.lorrarex.order.R;
+import com.lorrarex.order.ui.fragment.FragmentInteractionListener;
+
+/**
+ * Hosts the app's fragments; a fragment's home button opens the side menu that switches them.
+ */
+public class MainActivity extends BaseActivity implements FragmentInteractionListener {
+
+    private DrawerLayout drawerLayout;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+    }
+
+    @Override
+    public void onFragmentInteraction(String uri) {
+        drawerLayout.openDrawer(GravityCompat.START);
+    }
+
+    /** The side menu's items. */
+    @Override
+    public void onClick(View v) {
+        drawerLayout.closeDrawers();
+    }
+
+    private void showFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.main_container, fragment).commit();
+    }
+
+    void refreshNotifyStatus() {
+    }
+}

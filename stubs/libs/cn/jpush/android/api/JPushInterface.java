@@ -1,0 +1,35 @@
+/*
+ * Stand-in for the unserved JPush push SDK (a push service that can't be had here): it records
+ * the alias and tags this device asked for and answers the callback with success (0) on the main
+ * thread, as the SDK does once its server has accepted them.
+ */
+package cn.jpush.android.api;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.Set;
+
+public class JPushInterface {
+
+    /** The alias and tags last set (null until set). */
+    public static String alias;
+    public static Set<String> tags;
+
+    public static void setAliasAndTags(Context context, final String alias, final Set<String> tags,
+                                       final TagAliasCallback callback) {
+        if (alias != null) {
+            JPushInterface.alias = alias;
+        }
+        if (tags != null) {
+            JPushInterface.tags = tags;
+        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                callback.gotResult(0, alias, tags);
+            }
+        });
+    }
+}
