@@ -1,7 +1,14 @@
 package com.lorrarex.order;
 
-import com.lorrarex.order.http.ApiUrl;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
 
+import com.lorrarex.order.http.ApiUrl;
+import com.lorrarex.order.ui.activity.LoginActivity;
+import com.lorrarex.order.ui.activity.MainActivity;
+
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
@@ -24,6 +31,25 @@ public final class TestBackend {
     public static void pointAt(String base) {
         ApiUrl.baseUrl = base;
         ApiUrl.weixinUrl = base + "order-weixin/api/";
+    }
+
+    /** Logs in through the login screen with the seed's first account and opens the main screen it starts. */
+    public static MainActivity logIn() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edt_account)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.edt_pwd)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        waitUntil(login::isFinishing);
+        return next(login, MainActivity.class);
+    }
+
+    /** Builds and shows the activity that from started last, which must be of the given class. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("started " + intent + ", not " + type.getSimpleName());
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Runs the main looper until condition holds; fails after 10 s. */
