@@ -1,5 +1,6 @@
 package com.lorrarex.order.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
@@ -32,6 +33,15 @@ public class MainActivity extends BaseActivity implements FragmentInteractionLis
     @Override
     public void onClick(View v) {
         drawerLayout.closeDrawers();
+    }
+
+    /** Results of screens a fragment started through this activity go to the fragments shown. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     private void showFragment(Fragment fragment) {
