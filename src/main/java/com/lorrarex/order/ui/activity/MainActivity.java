@@ -1,14 +1,24 @@
 package com.lorrarex.order.ui.activity;
 
+import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
+import cn.jpush.android.api.JPushInterface;
+
+import com.lorrarex.order.OrderApp;
 import com.lorrarex.order.R;
 import com.lorrarex.order.ui.fragment.FragmentInteractionListener;
+import com.pgyersdk.update.PgyUpdateManager;
+import com.readystatesoftware.viewbadger.BadgeView;
+
+import java.util.Collections;
 
 /**
  * Hosts the app's fragments; a fragment's home button opens the side menu that switches them.
@@ -16,12 +26,33 @@ import com.lorrarex.order.ui.fragment.FragmentInteractionListener;
 public class MainActivity extends BaseActivity implements FragmentInteractionListener {
 
     private DrawerLayout drawerLayout;
+    private BadgeView badgeView;
+    private final BroadcastReceiver notifyReceiver = new NewNotifyReceiver(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        badgeView = new BadgeView(this, findViewById(R.id.text_side_title));
+        LocalBroadcastManager.getInstance(this).registerReceiver(notifyReceiver, new IntentFilter("NEW_NOTIFY"));
+        PgyUpdateManager.register(this, new PgyUpdateListener(this));
+        // Pushes reach this device by the employee (alias) and by the shop (tag).
+        JPushInterface.setAliasAndTags(getApplicationContext(), OrderApp.getEmployeeId(), null, mAliasCallback);
+        JPushInterface.setAliasAndTags(getApplicationContext(), null,
+                Collections.singleton(String.valueOf(OrderApp.getShopId())), mTagsCallback);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        refreshNotifyStatus();
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(notifyReceiver);
+        super.onDestroy();
     }
 
     @Override
@@ -29,10 +60,15 @@ public class MainActivity extends BaseActivity implements FragmentInteractionLis
         drawerLayout.openDrawer(GravityCompat.START);
     }
 
-    /** The side menu's items. */
+    /** The side menu's items: a fragment is shown here, a screen is started. */
     @Override
     public void onClick(View v) {
         drawerLayout.closeDrawers();
+        switch (v.getId()) {
+            case R.id.menu_send_email:
+                jump2Activity(SendEmailActivity.class, false);
+                break;
+        }
     }
 
     /** Results of screens a fragment started through this activity go to the fragments shown. */
@@ -44,10 +80,27 @@ public class MainActivity extends BaseActivity implements FragmentInteractionLis
         }
     }
 
+    /** Fragments ask permissions through this activity (ActivityCompat): the answers go to them. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+
     private void showFragment(Fragment fragment) {
         getSupportFragmentManager().beginTransaction().replace(R.id.main_container, fragment).commit();
     }
 
+    /** The unread count on the side menu's badge. */
     void refreshNotifyStatus() {
+        int count = mApp.getNotifyStore().getUnreadCount();
+        badgeView.setText(String.valueOf(count));
+        if (count > 0) {
+            badgeView.show();
+        } else {
+            badgeView.hide();
+        }
     }
 }

@@ -1,0 +1,98 @@
+package com.lorrarex.order.ui.activity;
+
+import android.widget.EditText;
+
+import com.lorrarex.order.R;
+import com.lorrarex.order.TestBackend;
+import com.lorrarex.order.bean.APIResult;
+import com.lorrarex.order.http.ApiCallback;
+import com.lorrarex.order.http.ApiClient;
+import com.lorrarex.order.store.LoginStateStore;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+
+import backend.Answer;
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 1-3: start, log in, session expiry. */
+@RunWith(RobolectricTestRunner.class)
+public class StartLoginTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = TestBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static void submit(LoginActivity login, String account, String password) {
+        ((EditText) login.findViewById(R.id.edt_account)).setText(account);
+        ((EditText) login.findViewById(R.id.edt_pwd)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+    }
+
+    private static SplashActivity start() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TestBackend.waitUntil(splash::isFinishing);
+        return splash;
+    }
+
+    @Test
+    public void loginRefusesEmptyFieldAndWrongPasswordThenOpensMain() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        submit(login, "13800000001", "");
+        ShadowLooper.idleMainLooper();
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        submit(login, "13800000001", "wrong");
+        TestBackend.waitUntil(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(login).getNextStartedActivity());
+
+        submit(login, "13800000001", "123456");
+        TestBackend.waitUntil(login::isFinishing);
+        TestBackend.next(login, MainActivity.class);
+        assertTrue(LoginStateStore.getInstance(login).isLoggedIn());
+    }
+
+    @Test
+    public void startOpensLoginThenStoredLoginThenFallsBackWhenItFails() {
+        TestBackend.next(start(), LoginActivity.class);
+        TestBackend.logIn();
+        TestBackend.next(start(), MainActivity.class);
+        // the password was changed elsewhere: the stored one is refused
+        server.state.getJSONArray("staff").getJSONObject(0).put("pwd", "changed");
+        TestBackend.next(start(), LoginActivity.class);
+    }
+
+    @Test
+    public void answer1001OpensLogin() {
+        MainActivity main = TestBackend.logIn();
+        server.on("test/session", request -> Answer.ok(request.staff()));
+        server.sessions.clear();
+        ApiClient.getWithSid("test/session?", new HashMap<>(), new ApiCallback(main, false) {
+            @Override
+            public void onSuccess(APIResult<?> t) {
+            }
+        });
+        TestBackend.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        TestBackend.next(main, LoginActivity.class);
+    }
+}
