@@ -18,6 +18,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -79,9 +80,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void updateOfferedWhenBackendReportsAnotherBuild() {
+    public void updateOfferedWhenBackendReportsAnotherBuild() throws Exception {
+        TestBackend.logIn(); // the backend reports the installed build
+        Thread.sleep(1000);
+        ShadowLooper.idleMainLooper();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+
         server.state.getJSONObject("app").put("versionCode", "2");
-        MainActivity main = TestBackend.logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestBackend.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
