@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.lorrarex.order.R;
 import com.lorrarex.order.ui.fragment.FragmentInteractionListener;
+import com.lorrarex.order.ui.fragment.TakeMealFragment;
 
 /**
  * Hosts the app's fragments; a fragment's home button opens the side menu that switches them.
@@ -32,6 +33,14 @@ public class MainActivity extends BaseActivity implements FragmentInteractionLis
     /** The side menu's items. */
     @Override
     public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tv_take_meal:
+                showFragment(new TakeMealFragment());
+                break;
+            case R.id.tv_my_message:
+                jump2Activity(MyMessageActivity.class, false);
+                break;
+        }
         drawerLayout.closeDrawers();
     }
 

@@ -32,10 +32,10 @@ class MessageListCallback extends ApiCallback {
     public void onSuccess(APIResult apiResult) {
         List<MessageInfo> temp = JSON.parseArray(apiResult.data, MessageInfo.class);
 
-        // A null or empty page leaves the list unchanged. Page 0 replaces the list and later pages
+        // A null or empty page leaves the list unchanged. Page 1 replaces the list and later pages
         // append to it.
         if (temp != null && temp.size() != 0) {
-            if (myMessageActivity.page != 0) {
+            if (myMessageActivity.page != 1) {
                 myMessageActivity.list.addAll(temp);
             } else {
                 myMessageActivity.list.clear();
