@@ -1,5 +1,5 @@
-// Part of the backend stand-in: take-meal calls (boss/pushMessage) and the shop's messages
-// (order-weixin/api/pushMessage/getMessage).
+// Part of the backend stand-in, weixin endpoints: take-meal calls (order-weixin/api/boss/pushMessage) and the
+// shop's messages (order-weixin/api/pushMessage/getMessage).
 package backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -11,7 +11,7 @@ class PushMessageApi {
     static final int PAGE_SIZE = 2;
 
     static void register(BackendServer server) {
-        server.on("boss/pushMessage", PushMessageApi::pushMessage);
+        server.on("order-weixin/api/boss/pushMessage", PushMessageApi::pushMessage);
         server.on("order-weixin/api/pushMessage/getMessage", PushMessageApi::getMessage);
     }
 
