@@ -29,7 +29,8 @@ public class BackendServer {
     private static final List<Consumer<BackendServer>> AREAS = Arrays.asList(
             MenuApi::register,
             PasswordApi::register,
-            UpdateApi::register);
+            UpdateApi::register,
+            PushMessageApi::register);
 
     /** An endpoint: answers one request. */
     public interface Endpoint {

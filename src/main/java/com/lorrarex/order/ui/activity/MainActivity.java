@@ -15,6 +15,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.lorrarex.order.OrderApp;
 import com.lorrarex.order.R;
 import com.lorrarex.order.ui.fragment.FragmentInteractionListener;
+import com.lorrarex.order.ui.fragment.TakeMealFragment;
 import com.pgyersdk.update.PgyUpdateManager;
 import com.readystatesoftware.viewbadger.BadgeView;
 
@@ -34,7 +35,7 @@ public class MainActivity extends BaseActivity implements FragmentInteractionLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        badgeView = new BadgeView(this, findViewById(R.id.text_side_title));
+        badgeView = new BadgeView(this, findViewById(R.id.tv_my_message));
         LocalBroadcastManager.getInstance(this).registerReceiver(notifyReceiver, new IntentFilter("NEW_NOTIFY"));
         PgyUpdateManager.register(this, new PgyUpdateListener(this));
         // Pushes reach this device by the employee (alias) and by the shop (tag).
@@ -65,6 +66,12 @@ public class MainActivity extends BaseActivity implements FragmentInteractionLis
     public void onClick(View v) {
         drawerLayout.closeDrawers();
         switch (v.getId()) {
+            case R.id.tv_take_meal:
+                showFragment(new TakeMealFragment());
+                break;
+            case R.id.tv_my_message:
+                jump2Activity(MyMessageActivity.class, false);
+                break;
             case R.id.menu_send_email:
                 jump2Activity(SendEmailActivity.class, false);
                 break;

@@ -70,7 +70,7 @@ public class MainActivityTest {
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         TestBackend.next(main, SendEmailActivity.class);
 
-        TextView badge = (TextView) ((ViewGroup) main.findViewById(R.id.text_side_title).getParent()).getChildAt(1);
+        TextView badge = (TextView) ((ViewGroup) main.findViewById(R.id.tv_my_message).getParent()).getChildAt(1);
         assertEquals(View.GONE, badge.getVisibility());
         main.mApp.getNotifyStore().setUnreadCount(3);
         LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("NEW_NOTIFY"));
