@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.lorrarex.order.R;
 import com.lorrarex.order.ui.fragment.FragmentInteractionListener;
+import com.lorrarex.order.ui.fragment.OrderFragment;
 
 /**
  * Hosts the app's fragments; a fragment's home button opens the side menu that switches them.
@@ -32,6 +33,11 @@ public class MainActivity extends BaseActivity implements FragmentInteractionLis
     /** The side menu's items. */
     @Override
     public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.side_menu_order:
+                showFragment(new OrderFragment());
+                break;
+        }
         drawerLayout.closeDrawers();
     }
 

@@ -19,8 +19,8 @@ import com.lorrarex.order.http.ApiClient;
 import java.util.HashMap;
 
 /**
- * Shows one order, fetched by the ID it is launched with. Back closes the screen and pay hands
- * over to payment.
+ * Shows one order, fetched by the ID it is launched with. Back order (btn_back) asks before it
+ * tells that cancelling is not open yet, and pay hands over to payment.
  */
 public class OrderDetailActivity extends BaseActivity implements View.OnClickListener {
     @BindView(R.id.lv_order_detail)
@@ -106,7 +106,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
         switch (v.getId()) {
             case R.id.btn_back:
-                finish();
+                diolog();
                 break;
 
             case R.id.btn_pay:

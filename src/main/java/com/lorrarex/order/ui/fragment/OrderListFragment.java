@@ -31,7 +31,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -147,7 +146,7 @@ public class OrderListFragment extends BaseFragment implements View.OnClickListe
         } else {
             page++;
         }
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("sid", OrderApp.getSid());
         params.put("date", createDate);
         params.put("shopID", OrderApp.getShopId() + "");
