@@ -30,7 +30,8 @@ public class BackendServer {
             MenuApi::register,
             PasswordApi::register,
             UpdateApi::register,
-            PushMessageApi::register);
+            PushMessageApi::register,
+            OrderApi::register);
 
     /** An endpoint: answers one request. */
     public interface Endpoint {

@@ -20,6 +20,7 @@ import com.pgyersdk.update.PgyUpdateManager;
 import com.readystatesoftware.viewbadger.BadgeView;
 
 import java.util.Collections;
+import com.lorrarex.order.ui.fragment.OrderFragment;
 
 /**
  * Hosts the app's fragments; a fragment's home button opens the side menu that switches them.
@@ -66,6 +67,9 @@ public class MainActivity extends BaseActivity implements FragmentInteractionLis
     public void onClick(View v) {
         drawerLayout.closeDrawers();
         switch (v.getId()) {
+            case R.id.side_menu_order:
+                showFragment(new OrderFragment());
+                break;
             case R.id.tv_take_meal:
                 showFragment(new TakeMealFragment());
                 break;
