@@ -175,7 +175,7 @@ public class PaymentActivity extends BaseActivity implements OptionSelectedListe
      */
     final void getPayMethodList() {
         HashMap<String, String> params = new HashMap<String, String>();
-        ApiClient.getWithSid(ApiUrl.getAllPayMethod, params, new PayMethodCallback(this, this, false));
+        ApiClient.getWithSid(ApiUrl.getAllPayMethod, params, new PaymentMethodCallback(this, this, false));
     }
 
     private void initData() {
