@@ -64,7 +64,7 @@ class Orders {
         return order;
     }
 
-    /** Recomputes the order's amounts from its lines that are not refunded. */
+    /** Recomputes the order's amounts from its lines that are not refunded; its discounts come off what is due. */
     static void total(JSONObject order) {
         double total = 0;
         for (Object o : order.getJSONArray("customorderdetailDOList")) {
@@ -74,7 +74,7 @@ class Orders {
         total = Math.round(total * 100) / 100.0;
         order.put("totalPrice", total);
         order.put("money", total);
-        order.put("shouldPayAmount", total);
+        order.put("shouldPayAmount", Math.round((total - order.getDoubleValue("discountMoney") - order.getDoubleValue("fullCutMoney")) * 100) / 100.0);
         order.put("tableFee", order.getDoubleValue("tableFee"));
     }
 }

@@ -223,6 +223,8 @@ public class PaymentActivity extends BaseActivity implements OptionSelectedListe
      * Expects mDataSet to be set. Fills voucher names, the dish count and all summary texts.
      */
     final void refreshView() {
+        voucherNameList.clear();
+        dishNumber = 0;
         for (VoucherBean bean : voucherList) {
             voucherNameList.add(bean.getVoucherName());
         }
