@@ -31,7 +31,8 @@ public class BackendServer {
             PasswordApi::register,
             UpdateApi::register,
             PushMessageApi::register,
-            OrderApi::register);
+            OrderApi::register,
+            PayApi::register);
 
     /** An endpoint: answers one request. */
     public interface Endpoint {

@@ -78,7 +78,7 @@ class OrderApi {
         for (String field : new String[]{"amount", "discountAmount", "discountMoney", "fullCutMoney", "platfomDiscountAmount"}) {
             info.put(field, 0);
         }
-        info.put("voucherVOList", new JSONArray());
+        info.put("voucherVOList", request.server.state.getJSONArray("vouchers"));
         info.putAll(order);
         return Answer.ok(info);
     }

@@ -175,7 +175,7 @@ public class PaymentActivity extends BaseActivity implements OptionSelectedListe
      */
     final void getPayMethodList() {
         HashMap<String, String> params = new HashMap<String, String>();
-        ApiClient.getWithSid(ApiUrl.getAllPayMethod, params, new PayMethodCallback(this, this, false));
+        ApiClient.getWithSid(ApiUrl.getAllPayMethod, params, new PaymentMethodCallback(this, this, false));
     }
 
     private void initData() {
@@ -223,6 +223,8 @@ public class PaymentActivity extends BaseActivity implements OptionSelectedListe
      * Expects mDataSet to be set. Fills voucher names, the dish count and all summary texts.
      */
     final void refreshView() {
+        voucherNameList.clear();
+        dishNumber = 0;
         for (VoucherBean bean : voucherList) {
             voucherNameList.add(bean.getVoucherName());
         }
