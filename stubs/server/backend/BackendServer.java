@@ -27,6 +27,7 @@ public class BackendServer {
 
     /** The endpoint areas, one line each. */
     private static final List<Consumer<BackendServer>> AREAS = Arrays.asList(
+            TableApi::register,
             MenuApi::register);
 
     /** An endpoint: answers one request. */

@@ -64,6 +64,15 @@ class Orders {
         return order;
     }
 
+    /** Makes the table idle, without order or diners. */
+    static void free(JSONObject table) {
+        table.put("status", TABLE_IDLE);
+        table.remove("orderID");
+        table.remove("orderMoney");
+        table.put("dinningPeople", 0);
+        table.put("remark", "");
+    }
+
     /** Recomputes the order's amounts from its lines that are not refunded. */
     static void total(JSONObject order) {
         double total = 0;

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.lorrarex.order.R;
 import com.lorrarex.order.ui.fragment.FragmentInteractionListener;
+import com.lorrarex.order.ui.fragment.TableFragment;
 
 /**
  * Hosts the app's fragments; a fragment's home button opens the side menu that switches them.
@@ -22,6 +23,7 @@ public class MainActivity extends BaseActivity implements FragmentInteractionLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        if (savedInstanceState == null) showFragment(new TableFragment());
     }
 
     @Override
@@ -32,6 +34,11 @@ public class MainActivity extends BaseActivity implements FragmentInteractionLis
     /** The side menu's items. */
     @Override
     public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.menu_tables:
+                showFragment(new TableFragment());
+                break;
+        }
         drawerLayout.closeDrawers();
     }
 

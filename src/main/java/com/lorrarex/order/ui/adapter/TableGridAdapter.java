@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.RelativeLayout;
 
 import com.lorrarex.order.R;
-import com.lorrarex.order.bean.TableArea$TableListBean;
+import com.lorrarex.order.bean.TableArea;
 import com.lorrarex.order.util.DensityUtils;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
 public class TableGridAdapter extends BaseAdapter {
 	
 	private Context context;
-	private List<TableArea$TableListBean> tables;
+	private List<TableArea.TableListBean> tables;
 	
 	private int itemSize;
 
@@ -40,7 +40,7 @@ public class TableGridAdapter extends BaseAdapter {
 	 * Replaces the list without notifying, so callers call notifyDataSetChanged afterwards. A null
 	 * list gives an empty grid.
 	 */
-	public void setTables(List<TableArea$TableListBean> tables) {
+	public void setTables(List<TableArea.TableListBean> tables) {
 		this.tables = tables;
 	}
 

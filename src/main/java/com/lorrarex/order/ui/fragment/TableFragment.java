@@ -155,9 +155,9 @@ public class TableFragment extends BaseFragment implements SwipeRefreshLayout.On
     }
 
     /**
-     * Type 0 restores every area's full list. Any other value keeps only the tables whose status
-     * equals type. In both cases each area's list is replaced with a new list, then the adapter is
-     * notified.
+     * Type 0 restores every area's full list. Any other value keeps only the tables of the status
+     * that filter index stands for (idle 1, use 2, dirty 3 = status 4, unavail 4 = status 0). In
+     * both cases each area's list is replaced with a new list, then the adapter is notified.
      */
     final void filterData(int type) {
         if (type == 0) {
@@ -167,10 +167,11 @@ public class TableFragment extends BaseFragment implements SwipeRefreshLayout.On
             }
         } else {
             //显示指定状态的
+            int status = type == 3 ? 4 : type == 4 ? 0 : type;
             for (int i = 0; i < dataList.size(); i++) {
                 List<TableArea.TableListBean> tempList = new ArrayList<>();
                 for (TableArea.TableListBean tableListBean : dataList.get(i).getList()) {
-                    if (tableListBean.getStatus() == type) {
+                    if (tableListBean.getStatus() == status) {
                         tempList.add(tableListBean);
                     }
                 }
@@ -182,7 +183,7 @@ public class TableFragment extends BaseFragment implements SwipeRefreshLayout.On
     }
 
     private void handleCancelOrder() {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("employeeID", OrderApp.getEmployeeId());
         ApiClient.getWithSid(ApiUrl.pullIsOnOff, map,
                 new CancelOrderCallback(this, getActivity()));
@@ -205,7 +206,7 @@ public class TableFragment extends BaseFragment implements SwipeRefreshLayout.On
      */
     final void initData() {
         mSwipeRefreshLayout.setRefreshing(true);
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("shopID", OrderApp.getShopId() + "");
         ApiClient.getWithSid(ApiUrl.getAllTable, map,
                 new TableListCallback(this, getActivity(), false));
@@ -451,7 +452,7 @@ public class TableFragment extends BaseFragment implements SwipeRefreshLayout.On
         // Only the last six characters of the scanned text are sent, so the text must be at least
         // six characters long. For example, "tbl-AB1234" sends "AB1234".
         String code = qrCode.substring(qrCode.length() - 6, qrCode.length());
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("shopID", OrderApp.getShopId() + "");
         map.put("qrcode", code);
         ApiClient.getWithSid(ApiUrl.qrcodeTable, map,
@@ -497,7 +498,7 @@ public class TableFragment extends BaseFragment implements SwipeRefreshLayout.On
     }
 
     final void requestChangeNum(int number) {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("shopID", OrderApp.getShopId() + "");
         map.put("tableID", preData.getTableID() + "");
         map.put("orderID", preData.getOrderID() + "");
@@ -508,7 +509,7 @@ public class TableFragment extends BaseFragment implements SwipeRefreshLayout.On
     }
 
     final void requestCancelOrder(String orderID) {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("orderID", orderID);
         map.put("shopID", OrderApp.getShopId() + "");
 
@@ -521,7 +522,7 @@ public class TableFragment extends BaseFragment implements SwipeRefreshLayout.On
      */
     final void requestClearTable(String code) {
         mIsOrder = false;
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("sid", OrderApp.getSid());
         map.put("tableID", code);
         map.put("shopID", OrderApp.getShopId() + "");
@@ -530,7 +531,7 @@ public class TableFragment extends BaseFragment implements SwipeRefreshLayout.On
     }
 
     private void requestOpenTable(String numOfPerson, String remark) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("tableID", String.valueOf(preData.getTableID()));
         params.put("shopID", OrderApp.getShopId() + "");
         params.put("peopleNumber", numOfPerson);

@@ -26,6 +26,7 @@ class TableStatusCallback extends ApiCallback {
         TableListBean table = JSON.parseObject(response.data, TableListBean.class);
         // Only status 1 opens the start dialog; every other status is reported as occupied.
         if (table.getStatus() == 1) {
+            fragment.preData = table;
             fragment.mStartTableDialog = new StartTableDialog(fragment.getActivity(), table);
             // The fragment receives the dialog's results. The dismiss listener hides the keyboard
             // that is shown below.
