@@ -51,6 +51,15 @@ public class MainActivity extends BaseActivity implements FragmentInteractionLis
         }
     }
 
+    /** Permissions a fragment asked for through this activity (the camera for scanning) go to the fragments shown. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+
     private void showFragment(Fragment fragment) {
         getSupportFragmentManager().beginTransaction().replace(R.id.main_container, fragment).commit();
     }
