@@ -28,6 +28,7 @@ import com.lorrarex.order.ui.activity.PaymentActivity;
 import com.lorrarex.order.ui.activity.ScanCodeActivity;
 import com.lorrarex.order.ui.custom.StartTableDialog;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -65,7 +66,7 @@ public class TableFragmentTest {
 
     @After
     public void tearDown() {
-        if (fragment != null && fragment.getView() != null) fragment.onDestroyView();
+        if (fragment != null) EventBus.getDefault().unregister(fragment);
         server.stop();
     }
 
@@ -288,6 +289,7 @@ public class TableFragmentTest {
 
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
         ActivityController<ScanCodeActivity> scanner = Robolectric.buildActivity(ScanCodeActivity.class, scanIntent).setup();
+        // the code the decoder reports from the camera's frames
         scanner.get().onScanQRCodeSuccess("LRX-TABLE-B00201");
         assertTrue(scanner.get().isFinishing());
         Intent result = shadowOf(scanner.get()).getResultIntent();
