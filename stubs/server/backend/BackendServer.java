@@ -32,7 +32,8 @@ public class BackendServer {
             UpdateApi::register,
             PushMessageApi::register,
             OrderApi::register,
-            PayApi::register);
+            PayApi::register,
+            TableApi::register);
 
     /** An endpoint: answers one request. */
     public interface Endpoint {

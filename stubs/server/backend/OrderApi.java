@@ -1,7 +1,6 @@
 // Part of the backend stand-in: the order lists, an order's detail and dish refunds
-// (order/getOrderList, order/getCustomOrderInfo, order/retreatOrder), and the cancel, clear-table and
-// permission endpoints the refund flow goes on to (order/cancelOrder, table/cleanTable,
-// employee/pullIsOnOff).
+// (order/getOrderList, order/getCustomOrderInfo, order/retreatOrder), and the waiter's permissions
+// (employee/pullIsOnOff). Cancelling and clearing are TableApi's.
 package backend;
 
 import com.alibaba.fastjson.JSON;
@@ -28,8 +27,6 @@ class OrderApi {
         server.on("order/getOrderList", OrderApi::getOrderList);
         server.on("order/getCustomOrderInfo", OrderApi::getCustomOrderInfo);
         server.on("order/retreatOrder", OrderApi::retreatOrder);
-        server.on("order/cancelOrder", OrderApi::cancelOrder);
-        server.on("table/cleanTable", OrderApi::cleanTable);
         server.on("employee/pullIsOnOff", OrderApi::pullIsOnOff);
         // Seeded orders are dated "daysAgo" days before the server's start, so that the list of
         // today (the date it shows first) finds them.
@@ -137,31 +134,6 @@ class OrderApi {
         }
         Orders.total(order);
         return Answer.ok("退菜成功", null);
-    }
-
-    /** orderID of an open order -> cancelled. */
-    static Answer cancelOrder(Request request) {
-        request.staff();
-        JSONObject order = Orders.find(request.server, request.need("orderID"));
-        if (order.getIntValue("orderStatus") != Orders.ORDER_OPEN) throw new Answer.Fail(Answer.BAD_INPUT, "订单已结束，不能退单");
-        order.put("orderStatus", Orders.ORDER_CANCELLED);
-        return Answer.ok(null);
-    }
-
-    /** tableID -> the table is free again; refused while its order is open. */
-    static Answer cleanTable(Request request) {
-        request.staff();
-        JSONObject table = Orders.table(request.server, request.need("tableID"));
-        String orderId = table.getString("orderID");
-        if (orderId != null && !orderId.isEmpty()
-                && Orders.find(request.server, orderId).getIntValue("orderStatus") == Orders.ORDER_OPEN) {
-            throw new Answer.Fail(Answer.BAD_INPUT, "订单未结账，不能清台");
-        }
-        table.put("status", Orders.TABLE_IDLE);
-        table.remove("orderID");
-        table.put("dinningPeople", 0);
-        table.put("remark", "");
-        return Answer.ok(null);
     }
 
     /** employeeID -> that employee's permissions (WaiterPermission). */

@@ -72,13 +72,13 @@ public class OrdersTest {
     @Test
     public void orderListsShowTheChosenDatesOrdersAndRefresh() {
         openOrders();
-        assertEquals("[A3 待确认 流水号：1001 下单时间：刚刚 ￥136.0, A2 待确认 流水号：1002 下单时间：刚刚 ￥28.0]", rows(page(0)).toString());
+        assertEquals("[C1 待确认 流水号：1001 下单时间：刚刚 ￥136.0, C2 待确认 流水号：1002 下单时间：刚刚 ￥28.0]", rows(page(0)).toString());
         assertEquals("[包厢1 已支付 流水号：1003 下单时间：刚刚 ￥98.0]", rows(page(1)).toString());
 
         order(1002).put("orderStatus", 3); // paid on another handheld
         pull(refresher(0));
         TestBackend.waitUntil(() -> rows(page(0)).size() == 1);
-        assertTrue(rows(page(0)).get(0).startsWith("A3"));
+        assertTrue(rows(page(0)).get(0).startsWith("C1"));
 
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DAY_OF_MONTH, -1);
@@ -103,7 +103,7 @@ public class OrdersTest {
     public void orderDetailShowsLinesAndAmountsAndPayHandsOverToPayment() {
         OrderDetailActivity detail = openDetail(0, 0);
         assertEquals("待确认", text(detail.findViewById(R.id.tv_order_state)));
-        assertEquals("桌台号：A3", text(detail.findViewById(R.id.tv_table_no)));
+        assertEquals("桌台号：C1", text(detail.findViewById(R.id.tv_table_no)));
         assertEquals("[小炒肉 2 28.0 56.00, 剁椒鱼头（大份） 1 68.0 68.00, 微辣, 米饭 3 2.0 6.00]",
                 rows(detail.findViewById(R.id.lv_order_detail)).toString());
         assertEquals("6.0", text(detail.findViewById(R.id.text_tableFee)));
@@ -136,7 +136,7 @@ public class OrdersTest {
     @Test
     public void aDishIsRefundedWithAReasonAndTheReloadedOrderShowsIt() {
         TestBackend.logIn();
-        OrderMealActivity meal = openOrderedDishes("A3", "1001");
+        OrderMealActivity meal = openOrderedDishes("C1", "1001");
         Dialog refund = refund(meal, 0);
         TextView count = refund.findViewById(R.id.dialog_refund_edt_num);
         assertEquals("2", text(count));
@@ -162,7 +162,7 @@ public class OrdersTest {
     @Test
     public void refundingAllOfTheOnlyLineCancelsTheOrderAndClearsTheTable() {
         TestBackend.logIn();
-        OrderMealActivity meal = openOrderedDishes("A2", "1002");
+        OrderMealActivity meal = openOrderedDishes("C2", "1002");
         refund(meal, 0).findViewById(R.id.dialog_refund_btn_confirm).performClick();
         AlertDialog cancel = (AlertDialog) ShadowDialog.getLatestDialog();
         cancel.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -176,7 +176,7 @@ public class OrdersTest {
     @Test
     public void aRefundCountBeyondTheOrderedCountIsRefused() {
         TestBackend.logIn();
-        OrderMealActivity meal = openOrderedDishes("A3", "1001");
+        OrderMealActivity meal = openOrderedDishes("C1", "1001");
         Dialog refund = refund(meal, 0);
         ((TextView) refund.findViewById(R.id.dialog_refund_edt_num)).setText("3");
         refund.findViewById(R.id.dialog_refund_btn_confirm).performClick();
@@ -192,7 +192,7 @@ public class OrdersTest {
         ((EditText) login.findViewById(R.id.edt_pwd)).setText("654321");
         login.findViewById(R.id.btn_login).performClick();
         TestBackend.waitUntil(login::isFinishing);
-        OrderMealActivity meal = openOrderedDishes("A3", "1001");
+        OrderMealActivity meal = openOrderedDishes("C1", "1001");
         tapRefund(meal, 0);
         TestBackend.waitUntil(() -> "您没有退菜权限！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, ShadowDialog.getLatestDialog().findViewById(R.id.dialog_refund_edt_num));

@@ -15,12 +15,13 @@ import cn.jpush.android.api.JPushInterface;
 import com.lorrarex.order.OrderApp;
 import com.lorrarex.order.R;
 import com.lorrarex.order.ui.fragment.FragmentInteractionListener;
+import com.lorrarex.order.ui.fragment.OrderFragment;
+import com.lorrarex.order.ui.fragment.TableFragment;
 import com.lorrarex.order.ui.fragment.TakeMealFragment;
 import com.pgyersdk.update.PgyUpdateManager;
 import com.readystatesoftware.viewbadger.BadgeView;
 
 import java.util.Collections;
-import com.lorrarex.order.ui.fragment.OrderFragment;
 
 /**
  * Hosts the app's fragments; a fragment's home button opens the side menu that switches them.
@@ -43,6 +44,7 @@ public class MainActivity extends BaseActivity implements FragmentInteractionLis
         JPushInterface.setAliasAndTags(getApplicationContext(), OrderApp.getEmployeeId(), null, mAliasCallback);
         JPushInterface.setAliasAndTags(getApplicationContext(), null,
                 Collections.singleton(String.valueOf(OrderApp.getShopId())), mTagsCallback);
+        if (savedInstanceState == null) showFragment(new TableFragment());
     }
 
     @Override
@@ -67,6 +69,9 @@ public class MainActivity extends BaseActivity implements FragmentInteractionLis
     public void onClick(View v) {
         drawerLayout.closeDrawers();
         switch (v.getId()) {
+            case R.id.menu_tables:
+                showFragment(new TableFragment());
+                break;
             case R.id.side_menu_order:
                 showFragment(new OrderFragment());
                 break;
@@ -82,16 +87,18 @@ public class MainActivity extends BaseActivity implements FragmentInteractionLis
         }
     }
 
-    /** Results of screens a fragment started through this activity go to the fragments shown. */
+    /** Results of screens a fragment started through this activity go to the fragments shown; a
+     * cancelled one brings no data and has nothing to hand on. */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (data == null) return;
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             fragment.onActivityResult(requestCode, resultCode, data);
         }
     }
 
-    /** Fragments ask permissions through this activity (ActivityCompat): the answers go to them. */
+    /** Permissions a fragment asked for through this activity (the camera for scanning) go to the fragments shown. */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);

@@ -58,7 +58,7 @@ public class PaymentActivityTest {
         server.stop();
     }
 
-    /** Opens the payment screen for the seed's open order 9001 (table A4) as its callers do. */
+    /** Opens the payment screen for the seed's open order 9001 (table C3) as its callers do. */
     private void open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class)
                 .putExtra(PaymentActivity.KEY_ORDER_ID, "9001");
@@ -124,11 +124,11 @@ public class PaymentActivityTest {
         throw new AssertionError("no order 9001");
     }
 
-    private JSONObject tableA4() {
-        for (Object t : server.state.getJSONArray("areas").getJSONObject(0).getJSONArray("list")) {
-            if (((JSONObject) t).getIntValue("tableID") == 104) return (JSONObject) t;
+    private JSONObject tableC3() {
+        for (Object t : server.state.getJSONArray("areas").getJSONObject(2).getJSONArray("list")) {
+            if (((JSONObject) t).getIntValue("tableID") == 303) return (JSONObject) t;
         }
-        throw new AssertionError("no table 104");
+        throw new AssertionError("no table 303");
     }
 
     private void payAndWait() {
@@ -141,7 +141,7 @@ public class PaymentActivityTest {
     public void showsAmountsPayMethodsAndVouchers() {
         TestBackend.logIn();
         open();
-        assertEquals("桌台: A4", text(R.id.payment_text_table_name));
+        assertEquals("桌台: C3", text(R.id.payment_text_table_name));
         assertEquals("¥82.00", text(R.id.payment_text_totalPrice));
         assertEquals("满80减5：5.0", text(R.id.payment_text_profit));
         assertEquals("-5.0元", text(R.id.payment_text_profitMoney));
@@ -205,8 +205,8 @@ public class PaymentActivityTest {
         assertEquals(3, order.getIntValue("orderStatus"));
         assertEquals("5", order.getString("paymentTypeCode"));
         assertEquals(79.0, order.getDoubleValue("amount"), 0.001);
-        assertEquals(4, tableA4().getIntValue("status"));
-        assertNull(tableA4().get("orderID"));
+        assertEquals(4, tableC3().getIntValue("status"));
+        assertNull(tableC3().get("orderID"));
     }
 
     @Test
