@@ -27,7 +27,8 @@ public class BackendServer {
 
     /** The endpoint areas, one line each. */
     private static final List<Consumer<BackendServer>> AREAS = Arrays.asList(
-            MenuApi::register);
+            MenuApi::register,
+            MenuDishApi::register);
 
     /** An endpoint: answers one request. */
     public interface Endpoint {

@@ -9,6 +9,8 @@ import android.view.View;
 
 import com.lorrarex.order.R;
 import com.lorrarex.order.ui.fragment.FragmentInteractionListener;
+import com.lorrarex.order.ui.fragment.Menu2Fragment;
+import com.lorrarex.order.ui.fragment.MenuFragment;
 
 /**
  * Hosts the app's fragments; a fragment's home button opens the side menu that switches them.
@@ -32,6 +34,17 @@ public class MainActivity extends BaseActivity implements FragmentInteractionLis
     /** The side menu's items. */
     @Override
     public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.menu_dishes:
+                showFragment(new MenuFragment());
+                break;
+            case R.id.menu_dishes2:
+                showFragment(new Menu2Fragment());
+                break;
+            case R.id.menu_main2:
+                jump2Activity(Main2Activity.class, false);
+                break;
+        }
         drawerLayout.closeDrawers();
     }
 

@@ -208,6 +208,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
                     String key = data.getStringExtra("key_search");
                     int dest = 0;
                     for (int i = 0; i < leftStr.size(); i++) {
+                        dest++; // the section's header row
                         for (int j = 0; j < leftStr.get(i).getDishList().size(); j++) {
                             if (leftStr.get(i).getDishList().get(j).getDishID().equals(key)) {
                                 mPinnedListView.setAdapter(sectionedAdapter);

@@ -120,7 +120,7 @@ public class OrderConfirmActivity extends BaseActivity implements OrderedMethodC
         mSelectTable.setPropleNum(Integer.valueOf(mEdtPeopleNum.getText().toString()));
         List<OrderParam.OrderDetailParam> orderDetailList = new ArrayList<>();
         for (DishItemBean item : mDataSet) {
-            Map<String, Integer> taste = null;
+            HashMap<String, Integer> taste = null;
             // getFeedList must not be null. Each taste value is scaled by the cart count, e.g.
             // value 1 and 3 in cart gives 3. With no feeds the map stays null.
             if (item.getFeedList().size() > 0) {

@@ -9,7 +9,6 @@ import android.widget.BaseAdapter;
 
 import com.lorrarex.order.R;
 import com.lorrarex.order.bean.DishTasteBean;
-import com.lorrarex.order.ui.custom.AddAndSubView;
 
 import java.util.List;
 
@@ -66,26 +65,9 @@ public class FeedGridAdapter extends BaseAdapter {
         // The rise price is turned into text by string concatenation before formatting.
         viewHolder.tvTasteName.setText(String.format(context.getString(R.string.format_dish_spec), bean.getTasteName(), (bean.getRisePrice() + "")));
 
-        // Replaced on every bind, so a recycled cell reports the position it now shows. Amount
-        // updates are ignored.
-        viewHolder.addAndSubView.setListener(new AddAndSubView.AddAndSubListener() {
-
-            @Override
-            public void isAdd(boolean operate) {
-                // The step is +1 or -1, and operate is passed through unchanged.
-                listener.change(position, 1, operate);
-            }
-
-            @Override
-            public void isSub(boolean operate) {
-                listener.change(position, -1, operate);
-            }
-
-            @Override
-            public void onGetNumber(int amount) {
-
-            }
-        });
+        // Replaced on every bind, so a recycled cell reports the position it now shows, with the
+        // cell's new count.
+        viewHolder.addAndSubView.setListener(new FeedGridClickListener(this, position));
 
         //背景图改变
         if (bean.getValue() > 0) {

@@ -218,7 +218,7 @@ public class Menu2Fragment extends BaseFragment
         params.put("shopDishID", specDishInfo.getDishID());
         params.put("sid", OrderApp.getSid());
         params.put("shopID", String.valueOf(OrderApp.getShopId()));
-        ApiClient.getWithoutSid("dish/getDishDetail?", params,
+        ApiClient.getWeixinWithSid("dish/getDishDetail?", params,
                 new SpecLoadCallback(this, getContext(), false));
     }
 

@@ -4,9 +4,12 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
 import com.lorrarex.order.bean.APIResult;
+import com.lorrarex.order.bean.DishTasteBean;
 import com.lorrarex.order.bean.SpecBean;
 import com.lorrarex.order.http.ApiCallback;
 import com.lorrarex.order.ui.pop.DishSpecDialog;
+
+import java.util.ArrayList;
 
 /**
  * 加载菜品规格成功
@@ -32,14 +35,11 @@ class SpecLoadCallback extends ApiCallback {
         if (spec.getDishUnitList() != null) {
             fragment.unitList.addAll(spec.getDishUnitList());
         }
-        // The dialog is created once, with this callback's context, and reused; its callback is
-        // set again on every load.
-        if (fragment.specDialog == null) {
-            fragment.specDialog = new DishSpecDialog(getContext());
-        }
+        // A dialog per dish, built for that dish and given its data before show(); this path
+        // offers no feedings. Its callback is set on every load.
+        fragment.specDialog = new DishSpecDialog(getContext(), fragment.specDishInfo);
+        fragment.specDialog.setDataSet(fragment.tasteList, new ArrayList<DishTasteBean>(), fragment.unitList);
         fragment.specDialog.setCallback(fragment);
         fragment.specDialog.show();
-        // The data set is passed only after show().
-        fragment.specDialog.setDataSet(fragment.tasteList, fragment.unitList);
     }
 }

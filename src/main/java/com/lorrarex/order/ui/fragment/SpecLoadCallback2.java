@@ -4,9 +4,12 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
 import com.lorrarex.order.bean.APIResult;
+import com.lorrarex.order.bean.DishTasteBean;
 import com.lorrarex.order.bean.SpecBean;
 import com.lorrarex.order.http.ApiCallback;
 import com.lorrarex.order.ui.pop.DishSpecDialog;
+
+import java.util.ArrayList;
 
 /**
  * Loads taste and unit options for a dish, then shows the spec dialog.
@@ -22,8 +25,7 @@ class SpecLoadCallback2 extends ApiCallback {
     @Override
     public void onSuccess(APIResult aPIResult) {
         SpecBean specBean = JSON.parseObject(aPIResult.data, SpecBean.class);
-        // The lists are cleared and refilled in place. The dialog keeps these same list objects,
-        // so setDataSet is needed only when it is first created.
+        // The lists are cleared and refilled in place.
         fragment.bottomList.clear();
         fragment.topList.clear();
         // Missing taste or unit lists leave the matching side empty.
@@ -33,11 +35,9 @@ class SpecLoadCallback2 extends ApiCallback {
         if (specBean.getDishUnitList() != null) {
             fragment.topList.addAll(specBean.getDishUnitList());
         }
-        if (fragment.specDialog == null) {
-            fragment.specDialog = new DishSpecDialog(getContext());
-            fragment.specDialog.setDataSet(fragment.bottomList, fragment.topList);
-        }
-        // The callback is set on every load, whether the dialog is new or reused.
+        // A dialog per dish, built for that dish; this path offers no feedings.
+        fragment.specDialog = new DishSpecDialog(getContext(), fragment.specDishInfo);
+        fragment.specDialog.setDataSet(fragment.bottomList, new ArrayList<DishTasteBean>(), fragment.topList);
         fragment.specDialog.setCallback(fragment);
         fragment.specDialog.show();
     }

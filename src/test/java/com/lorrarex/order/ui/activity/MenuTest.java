@@ -1,0 +1,266 @@
+package com.lorrarex.order.ui.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.lorrarex.order.OrderApp;
+import com.lorrarex.order.R;
+import com.lorrarex.order.TestBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URL;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 10-13: menu and cart, dish options, search, confirming an order; a table's "order" opens the menu. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1000dp")
+public class MenuTest {
+
+    private static final String A1 = "{\"tableID\":101,\"tableName\":\"A1\",\"dinningPeople\":2}";
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = TestBackend.start();
+        TestBackend.logIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Opens a table with 2 people, as the open-table dialog does before "order". */
+    private void openTable(int tableId) throws Exception {
+        new URL(server.url() + "table/openTable?sid=" + OrderApp.getSid() + "&tableID=" + tableId
+                + "&peopleNumber=2").openStream().close();
+    }
+
+    /** The menu of a table, started as TableFragment starts it, once its dishes show. */
+    private ActivityController<MenuActivity> menu(String table) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class).putExtra("select_table", table);
+        ActivityController<MenuActivity> controller = Robolectric.buildActivity(MenuActivity.class, intent).setup();
+        TestBackend.waitUntil(() -> row(controller.get(), R.id.pinnedListView, "小炒肉") != null);
+        return controller;
+    }
+
+    /** The shown row of a list holding a text starting with text, or null. */
+    static View row(Activity activity, int listId, String text) {
+        ViewGroup list = activity.findViewById(listId);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (find(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** The row of the cart that holds text, the cart scrolled to its last row. */
+    static View cartRow(Activity activity, String text) {
+        ListView cart = activity.findViewById(R.id.menu_lv_cart);
+        cart.setSelection(cart.getAdapter().getCount() - 1);
+        ShadowLooper.idleMainLooper();
+        return row(activity, R.id.menu_lv_cart, text);
+    }
+
+    static TextView find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static void tap(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Taps a dish row and waits for the dialog its options bring. */
+    static Dialog options(Activity activity, String dish) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        tap(row(activity, R.id.pinnedListView, dish).findViewById(R.id.rootView));
+        TestBackend.waitUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void countsFollowInMenuAndCartSoldOutIsRefusedAndTheCartStaysWithTheTable() throws Exception {
+        openTable(101);
+        ActivityController<MenuActivity> controller = menu(A1);
+        MenuActivity menu = controller.get();
+        // the must-order dish is not on the menu
+        assertNull(row(menu, R.id.pinnedListView, "餐具"));
+        tap(row(menu, R.id.pinnedListView, "小炒肉").findViewById(R.id.btn_add));
+        tap(row(menu, R.id.pinnedListView, "小炒肉").findViewById(R.id.btn_add));
+        assertEquals("2", text(cartRow(menu, "小炒肉"), R.id.edt_num));
+        tap(cartRow(menu, "小炒肉").findViewById(R.id.btn_sub));
+        assertEquals("1", text(row(menu, R.id.pinnedListView, "小炒肉"), R.id.edt_num));
+        assertEquals("共1个菜，去下单", text(menu.getWindow().getDecorView(), R.id.menu_text_desc));
+
+        tap(row(menu, R.id.pinnedListView, "口味虾").findViewById(R.id.rootView));
+        assertEquals("该物品已售罄", ShadowToast.getTextOfLatestToast());
+        assertNull(cartRow(menu, "口味虾"));
+
+        controller.pause().stop().destroy();
+        MenuActivity again = menu(A1).get();
+        TestBackend.waitUntil(() -> cartRow(again, "小炒肉") != null);
+        assertEquals("1", text(row(again, R.id.pinnedListView, "小炒肉"), R.id.edt_num));
+        MenuActivity other = menu("{\"tableID\":102,\"tableName\":\"A2\",\"dinningPeople\":2}").get();
+        assertEquals("0", text(row(other, R.id.pinnedListView, "小炒肉"), R.id.edt_num));
+        assertEquals(0, ((ListView) other.findViewById(R.id.menu_lv_cart)).getAdapter().getCount());
+
+        tap(again.findViewById(R.id.menu_iv_clear));
+        assertEquals(0, ((ListView) again.findViewById(R.id.menu_lv_cart)).getAdapter().getCount());
+        assertEquals("0", text(row(again, R.id.pinnedListView, "小炒肉"), R.id.edt_num));
+    }
+
+    @Test
+    public void aChosenVariantAComboAndAMarketPriceEnterTheCartAtTheirPrice() throws Exception {
+        openTable(101);
+        MenuActivity menu = menu(A1).get();
+        Dialog spec = options(menu, "剁椒鱼头");
+        tap(find(spec.getWindow().getDecorView(), "小份"));
+        tap(find(spec.getWindow().getDecorView(), "特辣"));
+        View egg = find(spec.getWindow().getDecorView(), "加蛋");
+        tap(((View) egg.getParent()).findViewById(R.id.btn_add));
+        tap(spec.findViewById(R.id.dialog_spec_btn_confirm));
+        View fish = cartRow(menu, "剁椒鱼头");
+        assertEquals("￥50.00", text(fish, R.id.item_cart_text_price));
+        assertTrue(find(fish, "小份") != null && find(fish, "特辣") != null && find(fish, "加蛋×1") != null);
+
+        Dialog combo = options(menu, "双人套餐");
+        tap(combo.findViewById(R.id.dialog_combo_btn_confirm));
+        assertEquals("请选择菜品", ShadowToast.getTextOfLatestToast());
+        tap(find(combo.findViewById(R.id.dialog_combo_listView), "小炒肉"));
+        tap(combo.findViewById(R.id.dialog_combo_btn_confirm));
+        View set = cartRow(menu, "双人套餐");
+        assertEquals("￥98.00", text(set, R.id.item_cart_text_price));
+        assertTrue(find(set, "小炒肉") != null && find(set, "米饭") != null);
+
+        Dialog price = options(menu, "时价海鲜");
+        ((EditText) price.findViewById(R.id.dialog_input_edtMessage)).setText("120.5");
+        tap(price.findViewById(R.id.dialog_input_textConfirm));
+        assertEquals("￥120.50", text(cartRow(menu, "时价海鲜"), R.id.item_cart_text_price));
+    }
+
+    @Test
+    public void mustFeedingKeepsConfirmOffUntilAFeedIsChosen() throws Exception {
+        openTable(101);
+        MenuActivity menu = menu(A1).get();
+        Dialog spec = options(menu, "米粉");
+        TextView confirm = spec.findViewById(R.id.dialog_spec_btn_confirm);
+        assertEquals("还需选择1份配料", confirm.getText().toString());
+        tap(confirm);
+        assertTrue(spec.isShowing());
+        View beef = find(spec.getWindow().getDecorView(), "牛肉");
+        tap(((View) beef.getParent()).findViewById(R.id.btn_add));
+        tap(confirm);
+        assertEquals("￥18.00", text(cartRow(menu, "米粉"), R.id.item_cart_text_price));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h400dp")
+    public void searchFindsADishAndTheMenuScrollsToIt() throws Exception {
+        openTable(101);
+        MenuActivity menu = menu(A1).get();
+        tap(menu.findViewById(R.id.menu_iv_search));
+        SearchDishActivity search = TestBackend.next(menu, SearchDishActivity.class);
+        ((EditText) search.findViewById(R.id.ed_search)).setText("米");
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, ((ListView) search.findViewById(R.id.lv_dish)).getAdapter().getCount());
+        ListView found = search.findViewById(R.id.lv_dish);
+        found.performItemClick(row(search, R.id.lv_dish, "米粉"), 0, 0);
+        assertTrue(search.isFinishing());
+        shadowOf(menu).receiveResult(search.getIntent(), Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        ListView list = menu.findViewById(R.id.pinnedListView);
+        assertEquals("米粉", text(list.getChildAt(0), R.id.tv_dish_name));
+    }
+
+    /** Adds two of 小炒肉 and goes to the confirm screen. */
+    private OrderConfirmActivity confirm(MenuActivity menu) {
+        tap(row(menu, R.id.pinnedListView, "小炒肉").findViewById(R.id.btn_add));
+        tap(row(menu, R.id.pinnedListView, "小炒肉").findViewById(R.id.btn_add));
+        tap(menu.findViewById(R.id.menu_rl_confirm));
+        return TestBackend.next(menu, OrderConfirmActivity.class);
+    }
+
+    @Test
+    public void confirmChecksPeopleShowsTheTotalPostsTheOrderAndGoesOnToPayment() throws Exception {
+        openTable(101);
+        MenuActivity menu = menu(A1).get();
+        OrderConfirmActivity confirm = confirm(menu);
+        assertEquals("A1", text(confirm.getWindow().getDecorView(), R.id.order_confirm_text_tableName));
+        EditText people = confirm.findViewById(R.id.order_confirm_edt_peopleNum);
+        people.setText("");
+        tap(confirm.findViewById(R.id.order_confirm_btn_confirm));
+        assertEquals("请输入就餐人数", ShadowToast.getTextOfLatestToast());
+        people.setText("0");
+        tap(confirm.findViewById(R.id.order_confirm_btn_confirm));
+        assertEquals("就餐人数有0，请修改！", ShadowToast.getTextOfLatestToast());
+        people.setText("3");
+        // two of 小炒肉 at 28, and the must-order 餐具 at 1 for each of the 3 people
+        assertEquals("5个菜  ¥59.00", text(confirm.getWindow().getDecorView(), R.id.order_confirm_text_amount));
+
+        tap(confirm.findViewById(R.id.order_confirm_btn_confirm));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_method_pay));
+        TestBackend.waitUntil(confirm::isFinishing);
+        JSONObject order = server.state.getJSONArray("orders").getJSONObject(0);
+        JSONArray lines = order.getJSONArray("customorderdetailDOList");
+        assertEquals("小炒肉", lines.getJSONObject(0).getString("dishName"));
+        assertEquals(2, lines.getJSONObject(0).getIntValue("dishNumber"));
+        assertEquals("餐具", lines.getJSONObject(1).getString("dishName"));
+        assertEquals(3, lines.getJSONObject(1).getIntValue("dishNumber"));
+        assertEquals(59.0, order.getDoubleValue("totalPrice"), 0.001);
+        assertEquals(3, order.getIntValue("peopleNumber"));
+
+        // the menu hands the result on to the table screen, which goes on to payment for method 1
+        shadowOf(menu).receiveResult(confirm.getIntent(), Activity.RESULT_OK, shadowOf(confirm).getResultIntent());
+        Intent result = shadowOf(menu).getResultIntent();
+        assertTrue(menu.isFinishing());
+        assertEquals(1, result.getIntExtra("ordered_method", -1));
+        assertEquals(order.getString("customOrderID"), result.getStringExtra("order_id"));
+    }
+
+    @Test
+    public void anOrderForATableNotOpenIsRefused() {
+        MenuActivity menu = menu(A1).get();
+        OrderConfirmActivity confirm = confirm(menu);
+        tap(confirm.findViewById(R.id.order_confirm_btn_confirm));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_method_ordered));
+        TestBackend.waitUntil(() -> "桌台未开台".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.state.getJSONArray("orders").isEmpty());
+    }
+}
