@@ -3,9 +3,11 @@ package com.lorrarex.order.ui.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -44,11 +46,12 @@ public class MenuTest {
 
     private static final String A1 = "{\"tableID\":101,\"tableName\":\"A1\",\"dinningPeople\":2}";
     private BackendServer server;
+    private MainActivity main;
 
     @Before
     public void setUp() {
         server = TestBackend.start();
-        TestBackend.logIn();
+        main = TestBackend.logIn();
     }
 
     @After
@@ -262,5 +265,49 @@ public class MenuTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_method_ordered));
         TestBackend.waitUntil(() -> "桌台未开台".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.state.getJSONArray("orders").isEmpty());
+    }
+
+    @Test
+    public void theSideMenusMenuTakesATypedPriceAndClearsItsCart() {
+        tap(main.findViewById(R.id.menu_dishes));
+        TestBackend.waitUntil(() -> row(main, R.id.pinnedListView, "时价海鲜") != null);
+        Dialog price = options(main, "时价海鲜");
+        ((EditText) price.findViewById(R.id.edt_input)).setText("66");
+        tap(price.findViewById(R.id.confirm));
+        assertEquals("￥66.00", text(cartRow(main, "时价海鲜"), R.id.item_cart_text_price));
+        tap(main.findViewById(R.id.menu_iv_clear));
+        assertEquals(0, ((ListView) main.findViewById(R.id.menu_lv_cart)).getAdapter().getCount());
+    }
+
+    @Test
+    public void theSecondMenuAddsATappedDishAndAChosenUnitThenConfirms() {
+        tap(main.findViewById(R.id.menu_dishes2));
+        TestBackend.waitUntil(() -> row(main, R.id.menu_listView, "热菜") != null);
+        assertEquals(3, ((TabLayout) main.findViewById(R.id.menu_tabs)).getTabCount());
+        GridView hot = row(main, R.id.menu_listView, "热菜").findViewById(R.id.item_menu_lv_gridView);
+        hot.performItemClick(hot.getChildAt(0), 0, 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, main.findViewById(R.id.menu_tv_empty).getVisibility());
+        hot = row(main, R.id.menu_listView, "热菜").findViewById(R.id.item_menu_lv_gridView);
+        Dialog before = ShadowDialog.getLatestDialog();
+        hot.performItemClick(hot.getChildAt(1), 1, 1);
+        TestBackend.waitUntil(() -> ShadowDialog.getLatestDialog() != before);
+        Dialog spec = ShadowDialog.getLatestDialog();
+        tap(find(spec.getWindow().getDecorView(), "小份"));
+        tap(spec.findViewById(R.id.dialog_spec_btn_confirm));
+        assertEquals("￥28.00", text(row(main, R.id.menu_listView2, "小炒肉"), R.id.item_cart_text_price));
+        assertEquals("￥48.00", text(row(main, R.id.menu_listView2, "剁椒鱼头"), R.id.item_cart_text_price));
+        tap(main.findViewById(R.id.menu_tv_confirm));
+        TestBackend.next(main, OrderConfirmActivity.class);
+    }
+
+    @Test
+    public void theDishTypesScreenHasATabPerType() {
+        tap(main.findViewById(R.id.menu_main2));
+        Main2Activity types = TestBackend.next(main, Main2Activity.class);
+        TabLayout tabs = types.findViewById(R.id.main2_tabs);
+        TestBackend.waitUntil(() -> tabs.getTabCount() == 3);
+        assertEquals("套餐", text(tabs.getTabAt(1).getCustomView(), R.id.tab_item_text_1));
+        assertEquals("1个菜", text(tabs.getTabAt(1).getCustomView(), R.id.tab_item_text_2));
     }
 }
