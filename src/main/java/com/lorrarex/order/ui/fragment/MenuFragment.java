@@ -484,9 +484,10 @@ public class MenuFragment extends BaseFragment implements View.OnClickListener, 
                     break;
                 case "request_order":
                     TaggedLogger.logDebug("MenuFragment_", "onActivityResult...");
-                    // An order was placed, so the table's saved cart is dropped, the table is
-                    // deselected and the intent extra is emptied.
-                    mApp.getCartCache().removeCart(mSelectTable.getTableID());
+                    // An order was placed, so the table's saved cart is dropped (a table picked on
+                    // the confirm screen has none), the table is deselected and the intent extra
+                    // is emptied.
+                    if (mSelectTable != null) mApp.getCartCache().removeCart(mSelectTable.getTableID());
                     mSelectTable = null;
                     getActivity().getIntent().putExtra("select_table", "");
                     resetDataSet();

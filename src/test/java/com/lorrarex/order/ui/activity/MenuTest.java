@@ -268,7 +268,7 @@ public class MenuTest {
     }
 
     @Test
-    public void theSideMenusMenuTakesATypedPriceAndClearsItsCart() {
+    public void theSideMenusMenuTakesATypedPriceAndEmptiesItsCartOnClearAndAfterAnOrder() {
         tap(main.findViewById(R.id.menu_dishes));
         TestBackend.waitUntil(() -> row(main, R.id.pinnedListView, "时价海鲜") != null);
         Dialog price = options(main, "时价海鲜");
@@ -276,6 +276,16 @@ public class MenuTest {
         tap(price.findViewById(R.id.confirm));
         assertEquals("￥66.00", text(cartRow(main, "时价海鲜"), R.id.item_cart_text_price));
         tap(main.findViewById(R.id.menu_iv_clear));
+        assertEquals(0, ((ListView) main.findViewById(R.id.menu_lv_cart)).getAdapter().getCount());
+
+        // without a table the confirm screen asks for one; the order it returns empties the cart
+        tap(row(main, R.id.pinnedListView, "小炒肉").findViewById(R.id.btn_add));
+        tap(main.findViewById(R.id.menu_rl_confirm));
+        OrderConfirmActivity confirm = TestBackend.next(main, OrderConfirmActivity.class);
+        assertEquals("请选择桌台", text(confirm.getWindow().getDecorView(), R.id.order_confirm_text_tableName));
+        Intent ordered = new Intent().putExtra("requestCode", "request_order").putExtra("ordered_method", 0);
+        shadowOf(main).receiveResult(confirm.getIntent(), Activity.RESULT_OK, ordered);
+        ShadowLooper.idleMainLooper();
         assertEquals(0, ((ListView) main.findViewById(R.id.menu_lv_cart)).getAdapter().getCount());
     }
 
