@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
 
 import backend.BackendServer;
@@ -37,6 +38,7 @@ import backend.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 10-13: menu and cart, dish options, search, confirming an order; a table's "order" opens the menu. */
@@ -268,7 +270,7 @@ public class MenuTest {
     }
 
     @Test
-    public void theSideMenusMenuTakesATypedPriceAndEmptiesItsCartOnClearAndAfterAnOrder() {
+    public void theSideMenusMenuTakesATypedPriceAndClearsItsCart() {
         tap(main.findViewById(R.id.menu_dishes));
         TestBackend.waitUntil(() -> row(main, R.id.pinnedListView, "时价海鲜") != null);
         Dialog price = options(main, "时价海鲜");
@@ -277,14 +279,32 @@ public class MenuTest {
         assertEquals("￥66.00", text(cartRow(main, "时价海鲜"), R.id.item_cart_text_price));
         tap(main.findViewById(R.id.menu_iv_clear));
         assertEquals(0, ((ListView) main.findViewById(R.id.menu_lv_cart)).getAdapter().getCount());
+    }
 
-        // without a table the confirm screen asks for one; the order it returns empties the cart
+    @Test
+    public void withoutATableTheConfirmScreenOpensThePickedTableFirst() throws Exception {
+        // the table list (table/getAllTable) is the tables issue's: this runs where it is served
+        HttpURLConnection tables = (HttpURLConnection) new URL(server.url() + "table/getAllTable?sid=" + OrderApp.getSid()).openConnection();
+        assumeTrue(tables.getResponseCode() == 200);
+        tap(main.findViewById(R.id.menu_dishes));
+        TestBackend.waitUntil(() -> row(main, R.id.pinnedListView, "小炒肉") != null);
         tap(row(main, R.id.pinnedListView, "小炒肉").findViewById(R.id.btn_add));
         tap(main.findViewById(R.id.menu_rl_confirm));
         OrderConfirmActivity confirm = TestBackend.next(main, OrderConfirmActivity.class);
         assertEquals("请选择桌台", text(confirm.getWindow().getDecorView(), R.id.order_confirm_text_tableName));
-        Intent ordered = new Intent().putExtra("requestCode", "request_order").putExtra("ordered_method", 0);
-        shadowOf(main).receiveResult(confirm.getIntent(), Activity.RESULT_OK, ordered);
+        tap(confirm.findViewById(R.id.order_confirm_text_tableName));
+        TestBackend.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.yes) != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+        assertEquals("A1", text(confirm.getWindow().getDecorView(), R.id.order_confirm_text_tableName));
+        ((EditText) confirm.findViewById(R.id.order_confirm_edt_peopleNum)).setText("2");
+        tap(confirm.findViewById(R.id.order_confirm_btn_confirm));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_method_ordered));
+        TestBackend.waitUntil(confirm::isFinishing);
+        JSONObject order = server.state.getJSONArray("orders").getJSONObject(0);
+        assertEquals(101, order.getIntValue("tableID"));
+        assertEquals(30.0, order.getDoubleValue("totalPrice"), 0.001);
+        // the order returned through the main screen empties the menu's cart
+        shadowOf(main).receiveResult(confirm.getIntent(), Activity.RESULT_OK, shadowOf(confirm).getResultIntent());
         ShadowLooper.idleMainLooper();
         assertEquals(0, ((ListView) main.findViewById(R.id.menu_lv_cart)).getAdapter().getCount());
     }
