@@ -33,7 +33,8 @@ public class BackendServer {
             PushMessageApi::register,
             OrderApi::register,
             PayApi::register,
-            TableApi::register);
+            TableApi::register,
+            MenuDishApi::register);
 
     /** An endpoint: answers one request. */
     public interface Endpoint {

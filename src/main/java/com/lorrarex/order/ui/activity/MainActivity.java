@@ -15,6 +15,8 @@ import cn.jpush.android.api.JPushInterface;
 import com.lorrarex.order.OrderApp;
 import com.lorrarex.order.R;
 import com.lorrarex.order.ui.fragment.FragmentInteractionListener;
+import com.lorrarex.order.ui.fragment.Menu2Fragment;
+import com.lorrarex.order.ui.fragment.MenuFragment;
 import com.lorrarex.order.ui.fragment.OrderFragment;
 import com.lorrarex.order.ui.fragment.TableFragment;
 import com.lorrarex.order.ui.fragment.TakeMealFragment;
@@ -71,6 +73,15 @@ public class MainActivity extends BaseActivity implements FragmentInteractionLis
         switch (v.getId()) {
             case R.id.menu_tables:
                 showFragment(new TableFragment());
+                break;
+            case R.id.menu_dishes:
+                showFragment(new MenuFragment());
+                break;
+            case R.id.menu_dishes2:
+                showFragment(new Menu2Fragment());
+                break;
+            case R.id.menu_main2:
+                jump2Activity(Main2Activity.class, false);
                 break;
             case R.id.side_menu_order:
                 showFragment(new OrderFragment());
