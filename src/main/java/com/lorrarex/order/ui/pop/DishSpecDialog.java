@@ -42,6 +42,12 @@ public class DishSpecDialog extends Dialog implements View.OnClickListener, Feed
 	TagFlowLayout tasteLayout;
 	private DishItemBean dishItem;
 
+	public DishSpecDialog(Context context) {
+		super(context, R.style.myDialog);
+		this.context = context;
+		inflater = LayoutInflater.from(this.context);
+	}
+
 	public DishSpecDialog(Context context, DishItemBean item) {
 		super(context, R.style.myDialog);
 		this.context = context;
@@ -120,6 +126,15 @@ public class DishSpecDialog extends Dialog implements View.OnClickListener, Feed
 
 	public void setCallback(SpecDialogCallback callback) {
 		this.callback = callback;
+	}
+
+	/**
+	 * This form leaves feedings as it was.
+	 */
+	public void setDataSet(List<DishTasteBean> tastes, List<DishUnitBean> units) {
+		this.units = units;
+		this.tastes = tastes;
+		TaggedLogger.logDebug("dialog--", "setDataSet...");
 	}
 
 	public void setDataSet(List<DishTasteBean> tastes, List<DishTasteBean> feedings, List<DishUnitBean> units) {
