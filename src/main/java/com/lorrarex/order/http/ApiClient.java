@@ -10,7 +10,6 @@ import com.lorrarex.order.util.TaggedLogger;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
-import java.util.HashMap;
 import java.util.Map;
 
 public class ApiClient {
@@ -40,7 +39,7 @@ public class ApiClient {
      * @param params        请求参数
      * @param httpCallback  回调
      */
-    public static void getWeixinWithSid(String api, HashMap<String, String> params,
+    public static void getWeixinWithSid(String api, Map<String, String> params,
                                         ApiCallback httpCallback) {
         params.put("sid", OrderApp.getSid());
         params.put("t", System.currentTimeMillis() + "");
@@ -88,7 +87,7 @@ public class ApiClient {
      * @param params        请求参数
      * @param httpCallback  回调
      */
-    public static void getWithSid(String api, HashMap<String, String> params,
+    public static void getWithSid(String api, Map<String, String> params,
                                   ApiCallback httpCallback) {
         params.put("sid", OrderApp.getSid());
         params.put("t", System.currentTimeMillis() + "");
@@ -120,7 +119,7 @@ public class ApiClient {
      * @param params        请求参数
      * @param httpCallback  回调
      */
-    public static void getWithoutSid(String api, HashMap<String, String> params,
+    public static void getWithoutSid(String api, Map<String, String> params,
                                      ApiCallback httpCallback) {
         params.put("t", System.currentTimeMillis() + "");
         StringBuilder formBuilder = new StringBuilder();

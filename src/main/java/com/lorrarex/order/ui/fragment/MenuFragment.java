@@ -158,7 +158,7 @@ public class MenuFragment extends BaseFragment implements View.OnClickListener, 
      */
     private void getData() {
 
-        HashMap<String, String> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         //get请求
         ApiClient.getWithSid(ApiUrl.getShopDish, params, new MenuDishLoadCallback(this,getActivity(),false));
 
@@ -171,7 +171,7 @@ public class MenuFragment extends BaseFragment implements View.OnClickListener, 
     final void showSpecDialog() {
         // specDishInfo must be set before this call, because the dialog result later builds a cart
         // entry from it.
-        HashMap<String, String> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("shopDishID", this.specDishInfo.getDishID());
         params.put("sid", OrderApp.getSid());
         params.put("shopID", String.valueOf(OrderApp.getShopId()));

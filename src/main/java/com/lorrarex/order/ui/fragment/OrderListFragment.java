@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -146,7 +147,7 @@ public class OrderListFragment extends BaseFragment implements View.OnClickListe
         } else {
             page++;
         }
-        HashMap<String, String> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("sid", OrderApp.getSid());
         params.put("date", createDate);
         params.put("shopID", OrderApp.getShopId() + "");

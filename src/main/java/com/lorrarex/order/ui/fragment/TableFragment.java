@@ -183,7 +183,7 @@ public class TableFragment extends BaseFragment implements SwipeRefreshLayout.On
     }
 
     private void handleCancelOrder() {
-        HashMap<String, String> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("employeeID", OrderApp.getEmployeeId());
         ApiClient.getWithSid(ApiUrl.pullIsOnOff, map,
                 new CancelOrderCallback(this, getActivity()));
@@ -206,7 +206,7 @@ public class TableFragment extends BaseFragment implements SwipeRefreshLayout.On
      */
     final void initData() {
         mSwipeRefreshLayout.setRefreshing(true);
-        HashMap<String, String> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("shopID", OrderApp.getShopId() + "");
         ApiClient.getWithSid(ApiUrl.getAllTable, map,
                 new TableListCallback(this, getActivity(), false));
@@ -452,7 +452,7 @@ public class TableFragment extends BaseFragment implements SwipeRefreshLayout.On
         // Only the last six characters of the scanned text are sent, so the text must be at least
         // six characters long. For example, "tbl-AB1234" sends "AB1234".
         String code = qrCode.substring(qrCode.length() - 6, qrCode.length());
-        HashMap<String, String> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("shopID", OrderApp.getShopId() + "");
         map.put("qrcode", code);
         ApiClient.getWithSid(ApiUrl.qrcodeTable, map,
@@ -498,7 +498,7 @@ public class TableFragment extends BaseFragment implements SwipeRefreshLayout.On
     }
 
     final void requestChangeNum(int number) {
-        HashMap<String, String> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("shopID", OrderApp.getShopId() + "");
         map.put("tableID", preData.getTableID() + "");
         map.put("orderID", preData.getOrderID() + "");
@@ -509,7 +509,7 @@ public class TableFragment extends BaseFragment implements SwipeRefreshLayout.On
     }
 
     final void requestCancelOrder(String orderID) {
-        HashMap<String, String> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("orderID", orderID);
         map.put("shopID", OrderApp.getShopId() + "");
 
@@ -522,7 +522,7 @@ public class TableFragment extends BaseFragment implements SwipeRefreshLayout.On
      */
     final void requestClearTable(String code) {
         mIsOrder = false;
-        HashMap<String, String> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("sid", OrderApp.getSid());
         map.put("tableID", code);
         map.put("shopID", OrderApp.getShopId() + "");
@@ -531,7 +531,7 @@ public class TableFragment extends BaseFragment implements SwipeRefreshLayout.On
     }
 
     private void requestOpenTable(String numOfPerson, String remark) {
-        HashMap<String, String> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("tableID", String.valueOf(preData.getTableID()));
         params.put("shopID", OrderApp.getShopId() + "");
         params.put("peopleNumber", numOfPerson);
