@@ -4,9 +4,6 @@ import android.widget.EditText;
 
 import com.lorrarex.order.R;
 import com.lorrarex.order.TestBackend;
-import com.lorrarex.order.bean.APIResult;
-import com.lorrarex.order.http.ApiCallback;
-import com.lorrarex.order.http.ApiClient;
 import com.lorrarex.order.store.LoginStateStore;
 
 import org.junit.After;
@@ -18,9 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
 
-import backend.Answer;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
@@ -85,13 +80,8 @@ public class StartLoginTest {
     @Test
     public void answer1001OpensLogin() {
         MainActivity main = TestBackend.logIn();
-        server.on("test/session", request -> Answer.ok(request.staff()));
-        server.sessions.clear();
-        ApiClient.getWithSid("test/session?", new HashMap<>(), new ApiCallback(main, false) {
-            @Override
-            public void onSuccess(APIResult<?> t) {
-            }
-        });
+        server.sessions.clear(); // the session ended on the server
+        main.findViewById(R.id.menu_tables).performClick(); // the tables screen asks for its tables
         TestBackend.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         TestBackend.next(main, LoginActivity.class);
     }
