@@ -15,8 +15,4 @@ public class ScrollPositionHelper {
     public int getScrollPosition() {
         return scrollPosition;
     }
-
-    public void setScrollPosition(int scrollPosition) {
-        this.scrollPosition = scrollPosition;
-    }
 }
