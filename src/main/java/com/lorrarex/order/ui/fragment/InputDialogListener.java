@@ -20,7 +20,8 @@ class InputDialogListener implements InputListener {
     public void onConfirm(String data) {
         // Empty input is ignored and the input dialog stays open.
         if (!TextUtils.isEmpty(data)) {
-            DishItemBean bean = (DishItemBean) fragment.specDishInfo.clone();
+            DishItemBean bean = (DishItemBean) fragment.marketDishInfo.clone();
+            bean.setCartNum(1);
             // Double.valueOf throws NumberFormatException on text that is not a number, before
             // anything is added to the cart.
             bean.setPrice(Double.valueOf(data));

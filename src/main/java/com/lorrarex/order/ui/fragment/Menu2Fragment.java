@@ -80,7 +80,7 @@ public class Menu2Fragment extends BaseFragment
     //规格列表
     List<DishUnitBean> unitList = new ArrayList<>();
     //需要选择时价的菜品
-    private DishItemBean marketDishInfo;
+    DishItemBean marketDishInfo;
     //需要规格或口味的菜品
     DishItemBean specDishInfo;
     //必须点的菜品列表

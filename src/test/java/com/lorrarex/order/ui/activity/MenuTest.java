@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 10-13: menu and cart, dish options, search, confirming an order; a table's "order" opens the menu. */
+/** Menu and cart, dish options, search, confirming an order; a table's "order" opens the menu. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
 public class MenuTest {
@@ -295,6 +295,17 @@ public class MenuTest {
         tap(main.findViewById(R.id.menu_rl_confirm));
         OrderConfirmActivity confirm = TestBackend.next(main, OrderConfirmActivity.class);
         assertEquals("请选择桌台", text(confirm.getWindow().getDecorView(), R.id.order_confirm_text_tableName));
+        JSONObject order = orderAtPickedTable(confirm);
+        assertEquals(101, order.getIntValue("tableID"));
+        assertEquals(30.0, order.getDoubleValue("totalPrice"), 0.001);
+        // the order returned through the main screen empties the menu's cart
+        shadowOf(main).receiveResult(confirm.getIntent(), Activity.RESULT_OK, shadowOf(confirm).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, ((ListView) main.findViewById(R.id.menu_lv_cart)).getAdapter().getCount());
+    }
+
+    /** On a confirm screen without a table: picks the first idle one (A1), types 2 people and orders; the order made. */
+    private JSONObject orderAtPickedTable(OrderConfirmActivity confirm) {
         tap(confirm.findViewById(R.id.order_confirm_text_tableName));
         TestBackend.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.yes) != null);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
@@ -303,13 +314,26 @@ public class MenuTest {
         tap(confirm.findViewById(R.id.order_confirm_btn_confirm));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_method_ordered));
         TestBackend.waitUntil(confirm::isFinishing);
-        JSONObject order = newestOrder();
-        assertEquals(101, order.getIntValue("tableID"));
-        assertEquals(30.0, order.getDoubleValue("totalPrice"), 0.001);
-        // the order returned through the main screen empties the menu's cart
-        shadowOf(main).receiveResult(confirm.getIntent(), Activity.RESULT_OK, shadowOf(confirm).getResultIntent());
+        return newestOrder();
+    }
+
+    @Test
+    public void theLargeScreenMenuOrdersAMarketPriceDishAtTheTypedPrice() {
+        tap(main.findViewById(R.id.menu_dishes2));
+        TestBackend.waitUntil(() -> row(main, R.id.menu_listView, "热菜") != null);
+        GridView hot = row(main, R.id.menu_listView, "热菜").findViewById(R.id.item_menu_lv_gridView);
+        hot.performItemClick(hot.getChildAt(2), 2, 2);
         ShadowLooper.idleMainLooper();
-        assertEquals(0, ((ListView) main.findViewById(R.id.menu_lv_cart)).getAdapter().getCount());
+        Dialog price = ShadowDialog.getLatestDialog();
+        ((EditText) price.findViewById(R.id.edt_input)).setText("88");
+        tap(price.findViewById(R.id.confirm));
+        assertEquals("￥88.00", text(row(main, R.id.menu_listView2, "时价海鲜"), R.id.item_cart_text_price));
+        tap(main.findViewById(R.id.menu_tv_confirm));
+        JSONObject line = orderAtPickedTable(TestBackend.next(main, OrderConfirmActivity.class))
+                .getJSONArray("customorderdetailDOList").getJSONObject(0);
+        assertEquals("时价海鲜", line.getString("dishName"));
+        assertEquals(1, line.getIntValue("dishNumber"));
+        assertEquals(88.0, line.getDoubleValue("price"), 0.001);
     }
 
     @Test
