@@ -82,8 +82,8 @@ class OrderApi {
 
     /**
      * orderStr = RefundDishes JSON (orderID, detailList of customOrderDetailID + dishNumber): refunds that many
-     * of each line of an open order. A line refunded whole is marked refunded; of a line refunded in part the
-     * refunded dishes become a refunded line of their own below it. The order's amounts are recomputed.
+     * of each line of an open order. The line keeps what is left; one refunded whole stays at count 0, marked
+     * refunded. The order's amounts are recomputed.
      */
     static Answer retreatOrder(Request request) {
         JSONObject staff = request.staff();
@@ -114,23 +114,17 @@ class OrderApi {
             refunded.add(line);
         }
         for (int i = 0; i < items.size(); i++) {
-            JSONObject line = refunded.get(i), back = line;
+            JSONObject line = refunded.get(i);
             int count = items.getJSONObject(i).getIntValue("dishNumber"), left = line.getIntValue("dishNumber") - count;
-            if (left > 0) {
-                double feedingEach = line.getDoubleValue("feedingPrice") / line.getIntValue("dishNumber");
-                back = (JSONObject) line.clone();
-                back.put("customOrderDetailID", nextDetailId(request.server));
-                back.put("dishNumber", count);
-                back.put("feedingPrice", cents(feedingEach * count));
-                line.put("dishNumber", left);
-                line.put("feedingPrice", cents(feedingEach * left));
-                line.put("sumPrice", cents(line.getDoubleValue("price") * left + feedingEach * left));
-                back.put("sumPrice", cents(back.getDoubleValue("price") * count + feedingEach * count));
-                lines.add(lines.indexOf(line) + 1, back);
+            double feedingEach = line.getDoubleValue("feedingPrice") / line.getIntValue("dishNumber");
+            line.put("dishNumber", left);
+            line.put("feedingPrice", cents(feedingEach * left));
+            line.put("sumPrice", cents(line.getDoubleValue("price") * left + feedingEach * left));
+            line.put("backNumber", line.getIntValue("backNumber") + count);
+            if (left == 0) {
+                line.put("dishStatus", DISH_REFUNDED);
+                line.put("isDelete", 1);
             }
-            back.put("dishStatus", DISH_REFUNDED);
-            back.put("isDelete", 1);
-            back.put("backNumber", count);
         }
         Orders.total(order);
         return Answer.ok("退菜成功", null);
@@ -159,15 +153,5 @@ class OrderApi {
 
     private static double cents(double amount) {
         return Math.round(amount * 100) / 100.0;
-    }
-
-    private static int nextDetailId(BackendServer server) {
-        int max = 0;
-        for (Object o : Orders.all(server)) {
-            for (Object l : ((JSONObject) o).getJSONArray("customorderdetailDOList")) {
-                max = Math.max(max, ((JSONObject) l).getIntValue("customOrderDetailID"));
-            }
-        }
-        return max + 1;
     }
 }

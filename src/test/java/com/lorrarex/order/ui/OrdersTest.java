@@ -48,7 +48,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 14-16: the order lists, an order's detail, the ordered dishes of a table and their refunds. */
+/** The order lists, an order's detail, the ordered dishes of a table and their refunds. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 
@@ -150,13 +150,20 @@ public class OrdersTest {
         refund.findViewById(R.id.dialog_refund_btn_confirm).performClick();
 
         ListView lines = meal.findViewById(R.id.lv_order_meal);
-        TestBackend.waitUntil(() -> lines.getAdapter().getCount() == 4);
+        TestBackend.waitUntil(() -> rows(lines).get(0).startsWith("小炒肉 1份"));
         assertEquals("退菜成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("[小炒肉 1份 ￥28.0, 小炒肉 1份 ￥28.0, 剁椒鱼头 1份 ￥68.0, 米饭 3份 ￥2.0]", rows(lines).toString());
-        // the refunded dish offers no second refund
+        assertEquals("[小炒肉 1份 ￥28.0, 剁椒鱼头 1份 ￥68.0, 米饭 3份 ￥2.0]", rows(lines).toString());
+        assertEquals(102.0, order(1001).getDoubleValue("shouldPayAmount"), 0.001);
+        // a dish refunded whole offers no second refund
+        refund(meal, 1).findViewById(R.id.dialog_refund_btn_confirm).performClick();
+        TestBackend.waitUntil(() -> rows(lines).get(1).startsWith("剁椒鱼头 0份"));
         assertEquals(View.VISIBLE, lines.getAdapter().getView(0, null, lines).findViewById(R.id.retreat).getVisibility());
         assertEquals(View.GONE, lines.getAdapter().getView(1, null, lines).findViewById(R.id.retreat).getVisibility());
-        assertEquals(102.0, order(1001).getDoubleValue("shouldPayAmount"), 0.001);
+
+        // the detail adds up to what is left: 28 + 6 and the table fee of 6
+        OrderDetailActivity detail = openDetail(0, 0);
+        assertEquals("共4份，合计￥40.0", text(detail.findViewById(R.id.tv_orderMoney)));
+        assertEquals("总计：40.0元", text(detail.findViewById(R.id.tv_should_pay)));
     }
 
     @Test
