@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 4: a password reset by phone and code, then a login with it. */
+/** A password reset by phone and code, then a login with it. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyPwdTest {
 

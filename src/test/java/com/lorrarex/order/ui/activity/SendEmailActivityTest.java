@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class SendEmailActivityTest {
 
-    /** The side-menu entry that starts this screen comes with the main screen's own issue. */
+    /** The side-menu entry that starts this screen is tested with the main screen. */
     @Test
     public void screenShowsItsLayout() {
         SendEmailActivity activity = Robolectric.buildActivity(SendEmailActivity.class).setup().get();

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-3: start, log in, session expiry. */
+/** Start, log in, session expiry. */
 @RunWith(RobolectricTestRunner.class)
 public class StartLoginTest {
 
