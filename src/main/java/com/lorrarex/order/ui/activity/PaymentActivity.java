@@ -180,6 +180,9 @@ public class PaymentActivity extends BaseActivity implements OptionSelectedListe
 
     private void initData() {
         // Also re-run on a RefundEvent to reload the order from the server.
+        // Default selection before the list loads is WXPAY, so updateTextAmount ignores
+        // modifyMoney until cash or OTHERPAY is chosen.
+        selectMethod = new PayMethod("微信支付", PAY_TYPE_03, true);
         mOrderID = getIntent().getStringExtra(KEY_ORDER_ID);
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("shopID", String.valueOf(OrderApp.getShopId()));
@@ -194,9 +197,6 @@ public class PaymentActivity extends BaseActivity implements OptionSelectedListe
         rlVoucherMoney.setOnClickListener(this);
         adapter = new PayMethodAdapter(this, payList);
         listView.setAdapter(adapter);
-        // Default selection before the list loads is WXPAY, so updateTextAmount ignores
-        // modifyMoney until cash or OTHERPAY is chosen.
-        selectMethod = new PayMethod("微信支付", PAY_TYPE_03, true);
         listView.setOnItemClickListener(new PayMethodItemClickListener(this));
         initData();
     }
@@ -346,7 +346,7 @@ public class PaymentActivity extends BaseActivity implements OptionSelectedListe
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.payment_text_scan_order:
-                jump2Activity(OrderMealActivity.class, false, "key_tableID", String.valueOf(mDataSet.getTableID()),
+                jump2Activity(OrderMealActivity.class, false, "key_tableID", mDataSet.getTableName(),
                         "key_orderID", mOrderID);
                 break;
             case R.id.payment_btn_pay:

@@ -21,7 +21,7 @@ class ClearTableSuccessCallback extends ApiCallback {
 
     @Override
     public void onSuccess(APIResult response) {
-        ToastUtil.makeToast(fragment.getActivity(), "清台成功");
+        ToastUtil.showMessage(fragment.getActivity(), "清台成功");
         // tableId must be a decimal integer string, or valueOf throws before the reload. The cache
         // entry is removed before the reload.
         fragment.mApp.getCartCache().removeCart(Integer.valueOf(tableId));

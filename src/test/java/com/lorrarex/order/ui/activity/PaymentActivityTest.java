@@ -10,6 +10,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.lorrarex.order.R;
@@ -27,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -230,9 +233,12 @@ public class PaymentActivityTest {
     }
 
     @Test
-    public void refundPostedElsewhereReloadsTheScreen() {
+    public void refundPostedElsewhereReloadsTheScreenFromItsDefaultMethod() {
         TestBackend.logIn();
         open();
+        pick("现金支付");
+        activity.findViewById(R.id.tv_right).performClick();
+        typeInDialog(R.id.dialog_modify_edt_money, R.id.dialog_modify_btn_confirm, "60");
         // a refund of the three bowls of rice, as the refund screen leaves the order
         JSONObject order = order();
         JSONArray lines = order.getJSONArray("customorderdetailDOList");
@@ -243,6 +249,29 @@ public class PaymentActivityTest {
         TestBackend.waitUntil(() -> text(R.id.payment_text_totalPrice).equals("¥76.00"));
         TestBackend.waitUntil(() -> list().getCount() > 0);
         assertEquals("共2个菜，总计¥73.00元", text(R.id.payment_text_amount));
+        assertEquals("[微信支付, 微信会员支付, 现金支付, 银行卡, 美团券]", methods().toString());
+    }
+
+    @Test
+    public void theOrderedDishesOpenUnderTheTablesName() {
+        TestBackend.logIn();
+        open();
+        activity.findViewById(R.id.payment_text_scan_order).performClick();
+        OrderMealActivity meal = TestBackend.next(activity, OrderMealActivity.class);
+        assertEquals("C3", ((TextView) meal.findViewById(R.id.tv_table_num)).getText().toString());
+    }
+
+    @Test
+    public void theAmountDialogCancelledUntouchedInTouchModeCloses() {
+        TestBackend.logIn();
+        open();
+        pick("现金支付");
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        activity.findViewById(R.id.tv_right).performClick();
+        ShadowLooper.idleMainLooper(); // the dialog is laid out, as before a finger reaches it
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.dialog_modify_btn_cancel).performClick();
+        assertFalse(dialog.isShowing());
     }
 
     // rules

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The table screen (jobs 6-9): list, open, options and scan, through the real screens and the backend stand-in. */
+/** The table screen: list, open, options and scan, through the real screens and the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TableFragmentTest {
 
@@ -270,7 +270,8 @@ public class TableFragmentTest {
         waitShown(0, "A2", 1);
         assertEquals(4, order(orderId).getIntValue("orderStatus"));
 
-        // clear a table in use without an order
+        // clear a table in use without an order: the message is shown, not only made
+        ShadowToast.reset();
         option(0, "A3", R.id.ll_empty_table);
         waitShown(0, "A3", 1);
         assertEquals("清台成功", ShadowToast.getTextOfLatestToast());
