@@ -27,6 +27,8 @@ public class MyMessageActivity extends BaseActivity {
     MessageAdapter adapter = new MessageAdapter(this, list);
 
     private void initData() {
+        // The messages are read here, so none is unread any more.
+        mApp.getNotifyStore().setUnreadCount(0);
         requestData(true);
     }
 

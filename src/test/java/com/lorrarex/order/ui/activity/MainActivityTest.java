@@ -3,7 +3,6 @@ package com.lorrarex.order.ui.activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AlertDialog;
@@ -20,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 5 and 21: the main screen's side menu, badge and update check; push registration. */
+/** The main screen's side menu, badge and update check; push registration. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -59,7 +59,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void homeButtonOpensSideMenuWhoseItemsStartScreensAndBadgeShowsUnread() {
+    public void homeButtonOpensSideMenuWhoseItemsStartScreens() {
         MainActivity main = TestBackend.logIn();
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
         main.onFragmentInteraction(null); // what a fragment's home button calls
@@ -69,14 +69,26 @@ public class MainActivityTest {
         settle(drawer);
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         TestBackend.next(main, SendEmailActivity.class);
+    }
 
+    @Test
+    public void aPushedMessageShowsOnTheBadgeUntilTheMessagesAreRead() {
+        TestBackend.logIn();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         TextView badge = (TextView) ((ViewGroup) main.findViewById(R.id.tv_my_message).getParent()).getChildAt(1);
         assertEquals(View.GONE, badge.getVisibility());
-        main.mApp.getNotifyStore().setUnreadCount(3);
-        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("NEW_NOTIFY"));
+        // what the push service hands the app for a message
+        main.sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).putExtra(JPushInterface.EXTRA_MESSAGE, "新订单"));
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, badge.getVisibility());
-        assertEquals("3", badge.getText().toString());
+        assertEquals("1", badge.getText().toString());
+
+        main.findViewById(R.id.tv_my_message).performClick();
+        controller.pause().stop();
+        TestBackend.next(main, MyMessageActivity.class).finish();
+        controller.restart().start().resume();
+        assertEquals(View.GONE, badge.getVisibility());
     }
 
     @Test
