@@ -368,6 +368,14 @@ public class DishItemBean implements Cloneable {
         return dishID.equals(dishItemBean.dishID);
     }
 
+    /**
+     * From the dishID alone, as equals, so equal beans share a hash.
+     */
+    @Override
+    public int hashCode() {
+        return dishID == null ? 0 : dishID.hashCode();
+    }
+
     @Override
     public String toString() {
         return "DishItemBean{" +

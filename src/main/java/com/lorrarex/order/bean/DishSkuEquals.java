@@ -2,6 +2,8 @@ package com.lorrarex.order.bean;
 
 import android.text.TextUtils;
 
+import java.util.Objects;
+
 /**
  * 键，由规格、口味、加喂和套餐组成
  */
@@ -72,5 +74,13 @@ public class DishSkuEquals {
         }
         return TextUtils.equals(dishCombo, that.dishCombo);
 
+    }
+
+    /**
+     * From the same four strings as equals, so equal keys share a hash.
+     */
+    @Override
+    public int hashCode() {
+        return Objects.hash(dishUnit, dishTaste, dishFeed, dishCombo);
     }
 }

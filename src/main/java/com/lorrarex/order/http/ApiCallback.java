@@ -99,6 +99,11 @@ public abstract class ApiCallback extends d<String> {
         } catch (Exception e) {
             e.printStackTrace();
             TaggedLogger.logError("request" + e.getMessage());
+            // An answer or a result that does not parse is a failed request: the loading dialog
+            // goes and the caller hears of it.
+            if (e instanceof JSONException || e instanceof com.alibaba.fastjson.JSONException) {
+                onFailure(new RequestException(e.getMessage(), e), e.getMessage());
+            }
         }
     }
 

@@ -7,6 +7,7 @@ import com.lorrarex.order.R;
 import com.lorrarex.order.TestBackend;
 import com.lorrarex.order.bean.APIResult;
 import com.lorrarex.order.util.Md5Utils;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.util.HashMap;
 
@@ -78,5 +80,25 @@ public class ApiClientTest {
         login("123456");
         TestBackend.waitUntil(() -> ShadowToast.shownToastCount() > 0);
         assertEquals(app.getString(R.string.toast_net_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anAnswerThatIsNotJsonIsAFailure() throws Exception {
+        HttpServer busy = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        busy.createContext("/", exchange -> {
+            byte[] page = "<html>busy</html>".getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        busy.start();
+        try {
+            TestBackend.pointAt("http://" + busy.getAddress().getAddress().getHostAddress() + ":" + busy.getAddress().getPort() + "/");
+            login("123456");
+            TestBackend.waitUntil(() -> ShadowToast.shownToastCount() > 0);
+            assertEquals(app.getString(R.string.toast_net_error), ShadowToast.getTextOfLatestToast());
+        } finally {
+            busy.stop(0);
+        }
     }
 }

@@ -100,6 +100,32 @@ public class OrdersTest {
     }
 
     @Test
+    public void theOrderPagesShowAgainAfterAnotherScreen() {
+        main = TestBackend.logIn();
+        for (int id : new int[]{R.id.side_menu_order, R.id.menu_tables, R.id.side_menu_order}) {
+            main.findViewById(id).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        TestBackend.waitUntil(() -> main.findViewById(R.id.pull_refresh_list) != null
+                && find(main.findViewById(R.id.pull_refresh_list), "C1") != null && page(0) != null && page(1) != null);
+    }
+
+    @Test
+    public void theChosenDayStaysWhenTheMonthIsTurnedAfterIt() {
+        openOrders();
+        Calendar lastMonth = Calendar.getInstance();
+        lastMonth.add(Calendar.MONTH, -1);
+        lastMonth.set(Calendar.DAY_OF_MONTH, Calendar.getInstance().get(Calendar.DAY_OF_MONTH) % 28 + 1);
+        dateView(1).performClick();
+        Dialog wheel = ShadowDialog.getLatestDialog();
+        ((WheelView) wheel.findViewById(R.id.day)).setCurrentItem(lastMonth.get(Calendar.DAY_OF_MONTH) - 1);
+        ((WheelView) wheel.findViewById(R.id.year)).setCurrentItem(lastMonth.get(Calendar.YEAR) - 1900);
+        ((WheelView) wheel.findViewById(R.id.month)).setCurrentItem(lastMonth.get(Calendar.MONTH));
+        wheel.findViewById(R.id.confirm_btn).performClick();
+        assertEquals(String.format("%tF", lastMonth), text(dateView(1)));
+    }
+
+    @Test
     public void orderDetailShowsLinesAndAmountsAndPayHandsOverToPayment() {
         OrderDetailActivity detail = openDetail(0, 0);
         assertEquals("待确认", text(detail.findViewById(R.id.tv_order_state)));
@@ -222,7 +248,8 @@ public class OrdersTest {
 
     private PullToRefreshListView refresher(int position) {
         ShadowLooper.idleMainLooper();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+        Fragment orders = main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        for (Fragment fragment : orders.getChildFragmentManager().getFragments()) {
             if (fragment instanceof OrderListFragment && fragment.getArguments().getInt("param1") == position
                     && fragment.getView() != null) {
                 if (!subscribers.contains(fragment)) subscribers.add(fragment);

@@ -22,11 +22,15 @@ class DishCountWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Every must-order dish gets the same count from the field. Text failing checkString
-        // counts as zero.
+        // Every must-order dish gets the same count from the field. Text failing checkString, or
+        // too long for an int, counts as zero.
         for (DishItemBean child : activity.mMustOrderDishs) {
             if (activity.checkString(s.toString())) {
-                child.setCartNum(Integer.valueOf(s.toString()));
+                try {
+                    child.setCartNum(Integer.valueOf(s.toString()));
+                } catch (NumberFormatException e) {
+                    child.setCartNum(0);
+                }
             } else {
                 child.setCartNum(0);
             }

@@ -360,7 +360,8 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public void onStop() {
         super.onStop();
-        if (mSelectTable != null && cartList.size() > 0)
+        // an empty cart is saved too, so that it replaces one saved earlier
+        if (mSelectTable != null)
             mApp.getCartCache().saveCart(mSelectTable.getTableID(), cartList);
     }
 
@@ -369,7 +370,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
         View lvChild;
         isScroll = false;
         for (int i = 0; i < lvDishType.getChildCount(); i++) {
-            if (i == position) {
+            if (i + lvDishType.getFirstVisiblePosition() == position) {
                 lvChild = lvDishType.getChildAt(i);
                 lvChild.setBackgroundResource(R.color.bg_grey);
             } else {

@@ -27,6 +27,8 @@ class MenuDataCallback extends ApiCallback {
     @Override
     public void onSuccess(APIResult apiResult) {
         menuActivity.leftStr.clear();
+        menuActivity.mDishTypeList.clear();
+        menuActivity.mustOrderDishs.clear();
         List<DishtypeInfo> list = JSON.parseArray(apiResult.data, DishtypeInfo.class);
 
         //去除掉菜品个数为0的商品类型
@@ -37,23 +39,26 @@ class MenuDataCallback extends ApiCallback {
             }
         }
 
-        // Names are taken after the filter, one per kept type and in the same order as leftStr.
-        for (DishtypeInfo t : menuActivity.leftStr)
-            menuActivity.mDishTypeList.add(t.getTypeName());
-
-        for (DishtypeInfo typeInfo : menuActivity.leftStr) {
+        for (Iterator<DishtypeInfo> typeIterator = menuActivity.leftStr.iterator(); typeIterator.hasNext(); ) {
+            DishtypeInfo typeInfo = typeIterator.next();
             Iterator<DishItemBean> itemBeanIterator = typeInfo.getDishList().iterator();
             while (itemBeanIterator.hasNext()) {
                 DishItemBean itemBean = itemBeanIterator.next();
-                // Must-order dishes are removed after the empty-type filter, so a kept type can
-                // end up with no visible dishes.
                 if (OrderApp.getMustOrderSwitch().equals("1") && itemBean.getIsMustOrder().equals("1"))    //服务已开启&&当前商品必点
                 {
                     menuActivity.mustOrderDishs.add(itemBean);  //就当商品添加到必点集合
                     itemBeanIterator.remove();  //并且不在菜单中显示该商品
                 }
             }
+            // A type whose dishes were all must-order is left empty, and goes too.
+            if (typeInfo.getDishList().size() == 0) {
+                typeIterator.remove();
+            }
         }
+
+        // Names are taken after both filters, one per kept type and in the same order as leftStr.
+        for (DishtypeInfo t : menuActivity.leftStr)
+            menuActivity.mDishTypeList.add(t.getTypeName());
 
         menuActivity.mTypeAdapter.notifyDataSetChanged();
         menuActivity.sectionedAdapter.notifyDataSetChanged();

@@ -24,10 +24,9 @@ class MenuScrollListener implements AbsListView.OnScrollListener {
         if (menuActivity.isScroll) {
             //当滑动右侧listView时，获取滑动到的listView第一条可见条目索引及组条目类型
             int sectionid = menuActivity.sectionedAdapter.getSectionForPosition(firstVisibleItem);
-            // Section indexes are compared with child indexes, which cover only the rows of
-            // lvDishType that exist as views.
+            // Child i of lvDishType shows type row i + its first visible position.
             for (int i = 0; i < menuActivity.lvDishType.getChildCount(); i++) {
-                if (i == sectionid) {
+                if (i + menuActivity.lvDishType.getFirstVisiblePosition() == sectionid) {
                     menuActivity.lvDishType.getChildAt(i).setBackgroundResource(R.color.bg_grey);
                 } else {
                     menuActivity.lvDishType.getChildAt(i).setBackgroundResource(R.drawable.shape_unselected);

@@ -42,6 +42,13 @@ public class ModifyPwdActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // a countdown still running would go on touching this finished screen
+        timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_submit:

@@ -88,9 +88,14 @@ public class OrderConfirmActivity extends BaseActivity implements OrderedMethodC
             showToast("请输入就餐人数");
             return false;
         }
-        // The text must already parse as an int, or Integer.valueOf throws. Only a count of 0 is
-        // rejected. The field is then cleared, refocused and the soft keyboard forced open for a
-        // retry.
+        try {
+            Integer.valueOf(mEdtPeopleNum.getText().toString());
+        } catch (NumberFormatException e) {
+            showToast("人数有误");
+            return false;
+        }
+        // The text parses as an int now. Only a count of 0 is rejected. The field is then
+        // cleared, refocused and the soft keyboard forced open for a retry.
         if (Integer.valueOf(mEdtPeopleNum.getText().toString()) == 0 || TextUtils.isEmpty(mEdtPeopleNum.getText().toString())) {
             showToast("就餐人数有0，请修改！");
             mEdtPeopleNum.setText("");

@@ -301,9 +301,13 @@ public class PaymentActivity extends BaseActivity implements OptionSelectedListe
 
     @Override
     public void getInputMessage(String message) {
-        // Double.valueOf throws NumberFormatException on non-numeric input. The raw text, not the
+        // Text that is not a number, such as a lone ".", changes nothing. The raw text, not the
         // parsed value, is what gets displayed.
-        voucherMoney = Double.valueOf(message);
+        try {
+            voucherMoney = Double.valueOf(message);
+        } catch (NumberFormatException e) {
+            return;
+        }
         textVoucherMoney.setText("-" + message + "元");
         textVoucherMoney.setVisibility(View.VISIBLE);
         textVoucherInput.setVisibility(View.INVISIBLE);

@@ -15,7 +15,12 @@ class PriceInputCallback implements InputMessageCallback {
 
     @Override
     public void getInputMessage(String inputMessage) {
-        dishClickListener.menuActivity.cartList.add(dishClickListener.menuActivity.generateDishContainPrice(inputMessage));
+        // text that is not a number, such as a lone ".", adds nothing
+        try {
+            dishClickListener.menuActivity.cartList.add(dishClickListener.menuActivity.generateDishContainPrice(inputMessage));
+        } catch (NumberFormatException e) {
+            return;
+        }
         dishClickListener.menuActivity.runOnUiThread(new PriceInputRunnable(this));
     }
 }

@@ -15,10 +15,9 @@ class TableSelectListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The selection is stored even when the table is unavailable. Only status 1 updates the
-        // shown table name.
-        activity.mSelectTable = dialog.getSelectedTable();
+        // Only a table of status 1 is stored as the selection and shown by name.
         if (dialog.getSelectedStatus() == 1) {
+            activity.mSelectTable = dialog.getSelectedTable();
             activity.mTextTableName.setText(String.valueOf(dialog.getSelectedTableName()));
             dialog.dismiss();
         } else {

@@ -24,6 +24,10 @@ public class CartListAdapter extends SectionedBaseAdapter {
     private List<DishtypeInfo> groups;
     MenuChangeListener callback;
 
+    public CartListAdapter(List<DishtypeInfo> groups) {
+        this.groups = groups;
+    }
+
     // number of dish types (sections)
     @Override
     public int getSectionCount() {

@@ -18,6 +18,11 @@ public class CustomerBillAdapter extends BaseAdapter {
     private List<FlowWater> flowWaters;
     private Context context;
 
+    public CustomerBillAdapter(Context context, List<FlowWater> flowWaters) {
+        this.context = context;
+        this.flowWaters = flowWaters;
+    }
+
     @Override
     public int getCount() {
         return flowWaters.size();
@@ -52,12 +57,16 @@ public class CustomerBillAdapter extends BaseAdapter {
         // highlighted part matches.
         holder.tvMoney.setText(new HighlightText(context,"实收:￥"+ NumberUtils.formatRounded(flowWaters.get(i).getReceivable()),"￥"+NumberUtils.formatRounded(flowWaters.get(i).getReceivable()),R.color.text_red).getSpannable());
         holder.tvWaiterName.setText(flowWaters.get(i).getCustomerName());
-        // Serial number and table name are only set when present.
+        // Serial number and table name are only shown when present; a recycled row is cleared.
         if(!StringUtils.isEmpty(flowWaters.get(i).getShopOrderID())) {
             holder.tvSerialNo.setText("流水号:" + flowWaters.get(i).getShopOrderID());
+        } else {
+            holder.tvSerialNo.setText("");
         }
         if(!StringUtils.isEmpty(flowWaters.get(i).getTableName())) {
             holder.tvDeskNo.setText("桌号:" + flowWaters.get(i).getTableName());
+        } else {
+            holder.tvDeskNo.setText("");
         }
         return view;
     }

@@ -16,6 +16,11 @@ public class DaySalesAdapter extends BaseAdapter {
     private List<TopSales> topSales;
     private Context context;
 
+    public DaySalesAdapter(Context context, List<TopSales> topSales) {
+        this.context = context;
+        this.topSales = topSales;
+    }
+
     @Override
     public int getCount() {
         return topSales.size();

@@ -70,8 +70,9 @@ public class DishSetAdapter extends BaseAdapter {
             viewHolder.flowDish.setOnSelectListener(new DishSetCheckListener(this, item));
         } else if ("3".equals(item.getItemType())) {//全选
             // -1 lifts the selection limit. Every detail is then marked checked in the data itself
-            // on each bind, and no listener is attached.
+            // on each bind, and a recycled row's listener is taken off.
             viewHolder.flowDish.setMaxSelectCount(-1);
+            viewHolder.flowDish.setOnSelectListener(null);
             for (int i = 0; i < item.getDishSetDetailList().size(); i++) {
                 item.getDishSetDetailList().get(i).setIsChecked(true);
             }

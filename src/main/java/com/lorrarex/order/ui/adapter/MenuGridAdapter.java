@@ -98,8 +98,10 @@ public class MenuGridAdapter extends BaseAdapter {
         }
         //设置售罄显示
         if (dishes.get(position).getLimitNumber()==0){
-            // A limit number of exactly 0 shows the sold-out image.
+            // A limit number of exactly 0 shows the sold-out image; a recycled cell hides it again.
             viewHolder.ivSellOut.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.ivSellOut.setVisibility(View.GONE);
         }
         return convertView;
     }

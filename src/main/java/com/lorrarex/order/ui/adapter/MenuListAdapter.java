@@ -18,12 +18,12 @@ public class MenuListAdapter extends BaseAdapter {
 
     private List<DishtypeInfo> types;
 
-    static Context context;
+    private Context context;
 
     MenuListAdapterCallback listener;
 
     public MenuListAdapter(Context context, List<DishtypeInfo> types) {
-        MenuListAdapter.context = context;
+        this.context = context;
         this.types = types;
     }
 

@@ -18,6 +18,11 @@ public class MonthFormAdapter extends BaseAdapter {
   private List<MonthFormItem> monthFormItems;
   private Context context;
 
+  public MonthFormAdapter(Context context, List<MonthFormItem> monthFormItems) {
+    this.context = context;
+    this.monthFormItems = monthFormItems;
+  }
+
   @Override public int getCount() {
     return monthFormItems.size();
   }

@@ -21,6 +21,12 @@ public class OrderListAdapter extends BaseAdapter {
     private String weekday;
     private List<FlowWater> flowWaters;
 
+    public OrderListAdapter(Context context, List<FlowWater> flowWaters, String weekday) {
+        this.context = context;
+        this.flowWaters = flowWaters;
+        this.weekday = weekday;
+    }
+
     @Override
     public int getCount() {
         return flowWaters.size();
@@ -55,10 +61,15 @@ public class OrderListAdapter extends BaseAdapter {
                 "￥"+NumberUtils.formatRounded(flowWaters.get(i).getReceivable()), R.color.text_red);
         holder.tvMoney.setText(tx.getSpannable());
         holder.tvWaiterName.setText(flowWaters.get(i).getWaiterName());
+        // A recycled row's serial number and table name are cleared when the order has none.
         if (!StringUtils.isEmpty(flowWaters.get(i).getShopOrderID()))
             holder.tvSerialNo.setText("流水号:" + flowWaters.get(i).getShopOrderID());
+        else
+            holder.tvSerialNo.setText("");
         if (!StringUtils.isEmpty(flowWaters.get(i).getTableName()))
             holder.tvDeskNo.setText("桌号:" + flowWaters.get(i).getTableName());
+        else
+            holder.tvDeskNo.setText("");
 
         // Bill status 2 greys out every field and shows the refund icon. Every other status resets
         // all colors and the icon, so a recycled row never keeps the grey look.

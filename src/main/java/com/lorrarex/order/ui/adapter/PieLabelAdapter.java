@@ -17,6 +17,11 @@ public class PieLabelAdapter extends BaseAdapter {
 	private Context context;
 	private List<ChartBean> items;
 
+	public PieLabelAdapter(Context context, List<ChartBean> items) {
+		this.context = context;
+		this.items = items;
+	}
+
 	@Override
 	public int getCount() {
 		return items.size();

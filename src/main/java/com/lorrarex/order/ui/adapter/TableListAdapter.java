@@ -14,14 +14,14 @@ import java.util.List;
 
 public class TableListAdapter extends BaseAdapter {
 	
-	static Context context;
+	private Context context;
 	TableListAdapterCallback listener;
 	public void setListener(TableListAdapterCallback listener) {
 		this.listener = listener;
 	}
 	private List<TableArea> areas;
 	public TableListAdapter(Context context, List<TableArea> areas) {
-		TableListAdapter.context = context;
+		this.context = context;
 		this.areas = areas;
 	}
 	

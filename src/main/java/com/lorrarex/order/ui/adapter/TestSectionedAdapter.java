@@ -114,6 +114,8 @@ public class TestSectionedAdapter extends za.co.immedia.pinnedheaderlistview.Sec
             if (selectedDish.getIsHaveTaste() || selectedDish.getIsHaveUnit()) {
                 holder.imgSell.setVisibility(View.GONE);
                 holder.addAndSub.setVisibility(View.GONE);
+                // a recycled row may still have the market-price or combo background
+                holder.selectSpec.setBackgroundResource(R.drawable.tag_bg_checked);
                 holder.selectSpec.setVisibility(View.VISIBLE);
             } else {
                 if (selectedDish.getIsMarketPriceDish()) {

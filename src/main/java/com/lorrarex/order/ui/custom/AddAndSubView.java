@@ -45,6 +45,7 @@ public class AddAndSubView extends LinearLayout {
         // Only this constructor reads the attribute at index 0 (default 0). When it is nonzero and
         // a listener is set, a value of 0 hides the minus button and the field.
         attrValue = typedArray.getInteger(0, 0);
+        typedArray.recycle();
         init();
     }
 

@@ -47,12 +47,12 @@ public class CartViewLayout extends LinearLayout {
 
     public void toggle() {
         if (!opened) {
-            // Opening scrolls from 0 by menuWidth over 300 ms. Closing starts from the current
+            // Opening scrolls to menuWidth and closing to 0 over 300 ms, both from the current
             // scroll position, so toggling mid-animation reverses from where it is.
-            scroller.startScroll(0, 0, menuWidth, 0, 300);
+            scroller.startScroll(getScrollX(), 0, menuWidth - getScrollX(), 0, 300);
 
         } else {
-            scroller.startScroll(getScrollX(), 0, -menuWidth, 0, 300);
+            scroller.startScroll(getScrollX(), 0, -getScrollX(), 0, 300);
 
         }
         opened = (!opened) ? true : false;

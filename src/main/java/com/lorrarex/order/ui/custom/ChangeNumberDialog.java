@@ -46,16 +46,21 @@ public class ChangeNumberDialog extends Dialog implements View.OnClickListener {
 
     /**
      * Only values from 0 to 20 inclusive reach the listener. setListener must be called before
-     * confirm, and out-of-range values need context to be a BaseActivity.
+     * confirm, and out-of-range values, too long for an int included, need context to be a
+     * BaseActivity.
      */
     private void confirm() {
         String num = edtNum.getText().toString();
-        if (TextUtils.isEmpty(num)) {
-            Toast.makeText(context, "请填写就餐人数", Toast.LENGTH_SHORT).show();
-        } else if (Integer.valueOf(num) >= 0 && Integer.valueOf(num) <= 20) {
-            listener.onCountChanged(Integer.valueOf(num));
-            dismiss();
-        } else {
+        try {
+            if (TextUtils.isEmpty(num)) {
+                Toast.makeText(context, "请填写就餐人数", Toast.LENGTH_SHORT).show();
+            } else if (Integer.valueOf(num) >= 0 && Integer.valueOf(num) <= 20) {
+                listener.onCountChanged(Integer.valueOf(num));
+                dismiss();
+            } else {
+                ((BaseActivity)context).showToast("人数有误");
+            }
+        } catch (NumberFormatException e) {
             ((BaseActivity)context).showToast("人数有误");
         }
     }

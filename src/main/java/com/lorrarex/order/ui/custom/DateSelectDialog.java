@@ -80,6 +80,7 @@ public class DateSelectDialog extends Dialog implements View.OnClickListener {
 
     // Rebuilds the day wheel for the selected month, counting leap years
     final void updateDays(WheelView year, WheelView month, WheelView day) {
+        boolean firstBuild = dayAdapter == null;
 
         // Lists of 31-day and 30-day months, with February falling through to the leap-year test.
         // Months are compared as unpadded strings, so "1" matches and "01" would not.
@@ -105,9 +106,11 @@ public class DateSelectDialog extends Dialog implements View.OnClickListener {
             }
         }
         dayWheel.setAdapter(dayAdapter);
-        // Re-selects the stored day, not the wheel's previous position. Every year or month change
-        // therefore resets the day wheel to it.
-        dayWheel.setCurrentItem(this.day - 1);
+        // The first build selects the stored day. A year or month change keeps the wheel's own
+        // day, which setAdapter cuts to the new month's length.
+        if (firstBuild) {
+            dayWheel.setCurrentItem(this.day - 1);
+        }
     }
 
     @Override

@@ -56,17 +56,22 @@ public class StartTableDialog extends Dialog implements View.OnClickListener {
         String personCountStr = personCountEdit.getText().toString();
         String remark = remarkEdit.getText().toString();
 
-        // The count must be non-empty and above zero; either failure keeps the dialog open. The
-        // zero message goes through BaseActivity, so context must be one.
-        if (TextUtils.isEmpty(personCountStr)){
-            Toast.makeText(context, "请填写就餐人数", Toast.LENGTH_SHORT).show();
-        }else if (Integer.valueOf(personCountStr) <= 0){
-            ((BaseActivity)context).showToast("就餐人数不能为0");
-        }else {
-            // The dialog closes only after a valid count, and the listener gets the parsed
-            // integer.
-            listener.onBtnConfirmClick(Integer.valueOf(personCountStr), remark, cb_order.isChecked());
-            this.dismiss();
+        // The count must be non-empty, fit an int and be above zero; each failure keeps the
+        // dialog open. The zero and too-long messages go through BaseActivity, so context must
+        // be one.
+        try {
+            if (TextUtils.isEmpty(personCountStr)){
+                Toast.makeText(context, "请填写就餐人数", Toast.LENGTH_SHORT).show();
+            }else if (Integer.valueOf(personCountStr) <= 0){
+                ((BaseActivity)context).showToast("就餐人数不能为0");
+            }else {
+                // The dialog closes only after a valid count, and the listener gets the parsed
+                // integer.
+                listener.onBtnConfirmClick(Integer.valueOf(personCountStr), remark, cb_order.isChecked());
+                this.dismiss();
+            }
+        } catch (NumberFormatException e) {
+            ((BaseActivity)context).showToast("人数有误");
         }
     }
 

@@ -24,9 +24,11 @@ class DishListCallback extends ApiCallback {
 
     @Override
     public void onSuccess(APIResult response) {
-        // Categories with no dishes are removed before the adapter and tabs are updated.
+        // Categories with no dishes, or only must-order ones, are removed before the adapter and
+        // tabs are updated.
         // getDishList() must not be null.
         fragment.dataSet.clear();
+        fragment.mustOrderDishs.clear();
         fragment.dataSet.addAll(JSON.parseArray(response.data, DishtypeInfo.class));
         Iterator iterator = fragment.dataSet.iterator();
         while (iterator.hasNext()) {
@@ -34,8 +36,6 @@ class DishListCallback extends ApiCallback {
                 iterator.remove();
             }
         }
-        fragment.adapter.notifyDataSetChanged();
-        fragment.setupTabs();
         Iterator it = fragment.dataSet.iterator();
         while (it.hasNext()) {
             DishtypeInfo dishtype = (DishtypeInfo) it.next();
@@ -51,6 +51,11 @@ class DishListCallback extends ApiCallback {
                     iterator2.remove();
                 }
             }
+            if (dishtype.getDishList().size() == 0) {
+                it.remove();
+            }
         }
+        fragment.adapter.notifyDataSetChanged();
+        fragment.setupTabs();
     }
 }

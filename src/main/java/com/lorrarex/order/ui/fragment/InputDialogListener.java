@@ -22,9 +22,13 @@ class InputDialogListener implements InputListener {
         if (!TextUtils.isEmpty(data)) {
             DishItemBean bean = (DishItemBean) fragment.marketDishInfo.clone();
             bean.setCartNum(1);
-            // Double.valueOf throws NumberFormatException on text that is not a number, before
-            // anything is added to the cart.
-            bean.setPrice(Double.valueOf(data));
+            // Text that is not a number, such as a lone ".", is refused before anything is
+            // added to the cart, and the dialog stays open.
+            try {
+                bean.setPrice(Double.valueOf(data));
+            } catch (NumberFormatException e) {
+                return;
+            }
             fragment.cartList.add(bean);
             ((BaseActivity) fragment.getActivity()).hideInputDialog();
             // The view update is posted to the UI thread.

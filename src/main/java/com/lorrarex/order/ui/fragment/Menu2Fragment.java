@@ -499,10 +499,8 @@ public class Menu2Fragment extends BaseFragment
             isSearch = !isSearch;
         }else {
             if (mSelectTable != null) {
-                // An empty cart is not saved, so a cart saved earlier for the table remains.
-                if (cartList.size() > 0) {
-                    mApp.getCartCache().saveCart(mSelectTable.getTableID(), cartList);
-                }
+                // An empty cart is saved too, so a cart saved earlier for the table is replaced.
+                mApp.getCartCache().saveCart(mSelectTable.getTableID(), cartList);
             }
 
             // Clears the table extra so onResume does not reload it, then resets the cart and all

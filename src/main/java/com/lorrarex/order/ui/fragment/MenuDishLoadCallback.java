@@ -28,6 +28,8 @@ class MenuDishLoadCallback extends ApiCallback {
     public void onSuccess(APIResult aPIResult) {
         // leftStr is rebuilt from scratch on every load.
         fragment.leftStr.clear();
+        fragment.mDishTypeList.clear();
+        fragment.mustOrderDishs.clear();
         List<DishtypeInfo> dishTypes = JSON.parseArray(aPIResult.data, DishtypeInfo.class);
         // Types whose dish list is empty are dropped. For example, 5 types with 1 empty leaves 4
         // tabs.
@@ -37,10 +39,6 @@ class MenuDishLoadCallback extends ApiCallback {
             }
             fragment.leftStr.add(dishTypes.get(i));
         }
-        for (DishtypeInfo dishtypeInfo : fragment.leftStr) {
-            fragment.mDishTypeList.add(dishtypeInfo.getTypeName());
-        }
-
         for (Iterator<DishtypeInfo> it = fragment.leftStr.iterator(); it.hasNext(); ) {
 
             DishtypeInfo type = it.next();
@@ -56,6 +54,13 @@ class MenuDishLoadCallback extends ApiCallback {
                     }
                 }
             }
+            // A type whose dishes were all must-order is left empty, and goes too.
+            if (dishs.size() == 0) {
+                it.remove();
+            }
+        }
+        for (DishtypeInfo dishtypeInfo : fragment.leftStr) {
+            fragment.mDishTypeList.add(dishtypeInfo.getTypeName());
         }
         // Both adapters are notified only after all lists are final.
         fragment.mTypeAdapter.notifyDataSetChanged();

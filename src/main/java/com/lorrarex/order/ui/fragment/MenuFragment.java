@@ -225,8 +225,8 @@ public class MenuFragment extends BaseFragment implements View.OnClickListener, 
         dish.setDishTypeID(marketDishInfo.getDishTypeID());
         dish.setDishID(marketDishInfo.getDishID());
         dish.setSortNumber(marketDishInfo.getSortNumber());
-        // Double.valueOf throws NumberFormatException for text that is not a number, and
-        // NullPointerException for null.
+        // Double.valueOf throws NumberFormatException for text that is not a number, which the
+        // caller refuses, and NullPointerException for null.
         dish.setPrice(Double.valueOf(price)); // 时价
         dish.setCode(marketDishInfo.getCode());
         dish.setDishName(marketDishInfo.getDishName());
@@ -437,7 +437,7 @@ public class MenuFragment extends BaseFragment implements View.OnClickListener, 
         isScroll = false;
         int count = lvDishType.getChildCount();
         for (int i = 0; i < count; i++) {
-            if (i == position) {// 判断是否是选中项
+            if (i + lvDishType.getFirstVisiblePosition() == position) {// 判断是否是选中项
                 lvDishType.getChildAt(i).setBackgroundResource(R.color.bg_grey);
             } else
                 lvDishType.getChildAt(i).setBackgroundResource(R.drawable.shape_unselected);
@@ -626,8 +626,9 @@ public class MenuFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onStop() {
         super.onStop();
-        // Only a non-empty cart with a selected table is saved, and onResume restores it.
-        if (this.mSelectTable != null && this.cartList.size() > 0) {
+        // The cart of a selected table is saved, an empty one too so that it replaces an earlier
+        // one, and onResume restores it.
+        if (this.mSelectTable != null) {
             mApp.getCartCache().saveCart(this.mSelectTable.getTableID(), cartList);
         }
     }

@@ -18,11 +18,12 @@ class MenuScrollListener implements AbsListView.OnScrollListener {
     public void onScroll(AbsListView view, int firstVisibleItem,
                          int visibleItemCount, int totalItemCount) {
 
-        // Child index i is compared with the section index of the first visible dish row.
+        // Child i shows type row i + the type list's first visible position, which is compared
+        // with the section index of the first visible dish row.
         if (fragment.isScroll) {
             for (int i = 0; i < fragment.lvDishType.getChildCount(); i++) {//遍历左listview所有子项
                 //如果子项位置和右边listview滑动位置相同则改变背景色
-                if (i == fragment.sectionedAdapter.getSectionForPosition(firstVisibleItem)) {
+                if (i + fragment.lvDishType.getFirstVisiblePosition() == fragment.sectionedAdapter.getSectionForPosition(firstVisibleItem)) {
 
                     fragment.lvDishType.getChildAt(i).setBackgroundResource(R.color.bg_grey);
                 } else {

@@ -77,7 +77,8 @@ public class OrderFragment extends BaseFragment {
         //标题
         textTitle.setText("订单");
         //标签
-        CommonPagerAdapter adapter = new CommonPagerAdapter(getActivity().getSupportFragmentManager());
+        // The pages are this fragment's own, so they go with it when it is replaced.
+        CommonPagerAdapter adapter = new CommonPagerAdapter(getChildFragmentManager());
         // Page 0 lists today's open orders and page 1 past settled orders, as the tab titles say.
         adapter.addFragment(OrderListFragment.newInstance(0), "今日未结订单");
         adapter.addFragment(OrderListFragment.newInstance(1), "历史已结订单");

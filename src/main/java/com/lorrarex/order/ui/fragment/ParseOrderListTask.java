@@ -22,6 +22,10 @@ class ParseOrderListTask extends ChartTask {
 
     @Override
     public void onLoaded() {
+        // The order screen was left while the page loaded: its view, and the list on it, are gone.
+        if (callback.fragment.pullRefreshList == null) {
+            return;
+        }
         List<OrderListBean> beans = JSON.parseArray(result.data, OrderListBean.class);
         List<OrderListBean> list = new ArrayList<>();
         for (OrderListBean bean : beans) {

@@ -22,9 +22,13 @@ class PriceInputListener implements InputListener {
 
     @Override
     public void onConfirm(String value) {
-        // Empty input is ignored and the dialog stays open.
+        // Empty input, or text that is not a number, is ignored and the dialog stays open.
         if (!TextUtils.isEmpty(value)) {
-            parent.fragment.cartList.add(parent.fragment.generateDishContainPrice(value));
+            try {
+                parent.fragment.cartList.add(parent.fragment.generateDishContainPrice(value));
+            } catch (NumberFormatException e) {
+                return;
+            }
             ((BaseActivity) parent.fragment.getActivity()).hideInputDialog();
             // The view refresh is posted to the UI thread.
             parent.fragment.getActivity().runOnUiThread(new PriceUpdateRunnable(this));

@@ -449,9 +449,9 @@ public class TableFragment extends BaseFragment implements SwipeRefreshLayout.On
 
     private void requestGetTableByID(String qrCode) {
         Log.d("qrCode", qrCode);
-        // Only the last six characters of the scanned text are sent, so the text must be at least
-        // six characters long. For example, "tbl-AB1234" sends "AB1234".
-        String code = qrCode.substring(qrCode.length() - 6, qrCode.length());
+        // Only the last six characters of the scanned text are sent, or all of a shorter text.
+        // For example, "tbl-AB1234" sends "AB1234".
+        String code = qrCode.substring(Math.max(0, qrCode.length() - 6), qrCode.length());
         Map<String, String> map = new HashMap<>();
         map.put("shopID", OrderApp.getShopId() + "");
         map.put("qrcode", code);

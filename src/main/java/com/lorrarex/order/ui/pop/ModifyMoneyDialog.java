@@ -37,10 +37,16 @@ public class ModifyMoneyDialog extends Dialog implements View.OnClickListener {
 				dismiss();
 				break;
 			case R.id.dialog_modify_btn_confirm:
-				// Empty text keeps the dialog open and sends nothing. Any other text goes to
-				// Double.valueOf.
+				// Empty text, or text that is not a number such as a lone ".", keeps the dialog
+				// open and sends nothing.
 				if (!TextUtils.isEmpty(emoneyField.getText().toString())) {
-					callback.onMoneyConfirmed(Double.valueOf(emoneyField.getText().toString()));
+					double money;
+					try {
+						money = Double.valueOf(emoneyField.getText().toString());
+					} catch (NumberFormatException e) {
+						break;
+					}
+					callback.onMoneyConfirmed(money);
 					dismiss();
 				}
 				break;

@@ -3,6 +3,8 @@ package com.lorrarex.order.ui.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +18,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.lorrarex.order.OrderApp;
 import com.lorrarex.order.R;
 import com.lorrarex.order.TestBackend;
+import com.lorrarex.order.bean.DishItemBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -144,7 +147,8 @@ public class MenuTest {
         assertNull(cartRow(menu, "口味虾"));
 
         controller.pause().stop().destroy();
-        MenuActivity again = menu(A1).get();
+        ActivityController<MenuActivity> againController = menu(A1);
+        MenuActivity again = againController.get();
         TestBackend.waitUntil(() -> cartRow(again, "小炒肉") != null);
         assertEquals("1", text(row(again, R.id.pinnedListView, "小炒肉"), R.id.edt_num));
         MenuActivity other = menu("{\"tableID\":102,\"tableName\":\"A2\",\"dinningPeople\":2}").get();
@@ -154,6 +158,12 @@ public class MenuTest {
         tap(again.findViewById(R.id.menu_iv_clear));
         assertEquals(0, ((ListView) again.findViewById(R.id.menu_lv_cart)).getAdapter().getCount());
         assertEquals("0", text(row(again, R.id.pinnedListView, "小炒肉"), R.id.edt_num));
+        // the emptied cart is what the table keeps
+        againController.pause().stop().destroy();
+        MenuActivity third = menu(A1).get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, ((ListView) third.findViewById(R.id.menu_lv_cart)).getAdapter().getCount());
+        assertEquals("0", text(row(third, R.id.pinnedListView, "小炒肉"), R.id.edt_num));
     }
 
     @Test
@@ -180,9 +190,45 @@ public class MenuTest {
         assertTrue(find(set, "小炒肉") != null && find(set, "米饭") != null);
 
         Dialog price = options(menu, "时价海鲜");
+        // a price that is no number adds nothing
+        ((EditText) price.findViewById(R.id.dialog_input_edtMessage)).setText(".");
+        tap(price.findViewById(R.id.dialog_input_textConfirm));
+        assertNull(cartRow(menu, "时价海鲜"));
+        price = options(menu, "时价海鲜");
         ((EditText) price.findViewById(R.id.dialog_input_edtMessage)).setText("120.5");
         tap(price.findViewById(R.id.dialog_input_textConfirm));
         assertEquals("￥120.50", text(cartRow(menu, "时价海鲜"), R.id.item_cart_text_price));
+    }
+
+    /** The list position of a dish's row. */
+    private static int position(ListView list, String dish) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof DishItemBean && dish.equals(((DishItemBean) item).getDishName())) return i;
+        }
+        throw new AssertionError(dish);
+    }
+
+    @Test
+    public void aRecycledRowShowsAndReportsOnlyItsNewDishOrGroup() throws Exception {
+        openTable(101);
+        MenuActivity menu = menu(A1).get();
+        // the set's row bound again to a dish with units, as the list does when it scrolls
+        ListView dishes = menu.findViewById(R.id.pinnedListView);
+        View row = dishes.getAdapter().getView(position(dishes, "双人套餐"), null, dishes);
+        row = dishes.getAdapter().getView(position(dishes, "剁椒鱼头"), row, dishes);
+        assertEquals(R.drawable.tag_bg_checked, shadowOf(row.findViewById(R.id.select_spec).getBackground()).getCreatedFromResId());
+
+        // the combo's 热菜 row bound again to its select-all 主食饮品 group, whose tag is then tapped
+        Dialog combo = options(menu, "双人套餐");
+        tap(find(combo.findViewById(R.id.dialog_combo_listView), "剁椒鱼头"));
+        ListView groups = combo.findViewById(R.id.dialog_combo_listView);
+        View hot = groups.getChildAt(0);
+        groups.getAdapter().getView(1, hot, groups);
+        tap(find(hot, "米饭"));
+        tap(combo.findViewById(R.id.dialog_combo_btn_confirm));
+        View set = cartRow(menu, "双人套餐");
+        assertTrue(find(set, "剁椒鱼头") != null && find(set, "小炒肉") == null);
     }
 
     @Test
@@ -240,6 +286,9 @@ public class MenuTest {
         people.setText("0");
         tap(confirm.findViewById(R.id.order_confirm_btn_confirm));
         assertEquals("就餐人数有0，请修改！", ShadowToast.getTextOfLatestToast());
+        people.setText("12345678901");
+        tap(confirm.findViewById(R.id.order_confirm_btn_confirm));
+        assertEquals("人数有误", ShadowToast.getTextOfLatestToast());
         people.setText("3");
         // two of 小炒肉 at 28, and the must-order 餐具 at 1 for each of the 3 people
         assertEquals("5个菜  ¥59.00", text(confirm.getWindow().getDecorView(), R.id.order_confirm_text_amount));
@@ -280,11 +329,33 @@ public class MenuTest {
         tap(main.findViewById(R.id.menu_dishes));
         TestBackend.waitUntil(() -> row(main, R.id.pinnedListView, "时价海鲜") != null);
         Dialog price = options(main, "时价海鲜");
+        // a price that is no number is refused, and the dialog stays
+        ((EditText) price.findViewById(R.id.edt_input)).setText(".");
+        tap(price.findViewById(R.id.confirm));
+        assertTrue(price.isShowing());
+        assertNull(cartRow(main, "时价海鲜"));
         ((EditText) price.findViewById(R.id.edt_input)).setText("66");
         tap(price.findViewById(R.id.confirm));
         assertEquals("￥66.00", text(cartRow(main, "时价海鲜"), R.id.item_cart_text_price));
         tap(main.findViewById(R.id.menu_iv_clear));
         assertEquals(0, ((ListView) main.findViewById(R.id.menu_lv_cart)).getAdapter().getCount());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h156dp")
+    public void theSideMenusMenuMarksTheTypeShownWhenItsTypeListIsScrolled() {
+        tap(main.findViewById(R.id.menu_dishes));
+        TestBackend.waitUntil(() -> row(main, R.id.pinnedListView, "小炒肉") != null);
+        ListView types = main.findViewById(R.id.left_listview);
+        types.setSelection(2);
+        ShadowLooper.idleMainLooper();
+        assertTrue(types.getFirstVisiblePosition() > 0);
+        ListView dishes = main.findViewById(R.id.pinnedListView);
+        dishes.setSelection(position(dishes, "米饭"));
+        ShadowLooper.idleMainLooper();
+        Drawable drinks = row(main, R.id.left_listview, "主食饮品").getBackground();
+        assertTrue(drinks instanceof ColorDrawable);
+        assertEquals(main.getResources().getColor(R.color.bg_grey), ((ColorDrawable) drinks).getColor());
     }
 
     @Test
@@ -325,6 +396,10 @@ public class MenuTest {
         hot.performItemClick(hot.getChildAt(2), 2, 2);
         ShadowLooper.idleMainLooper();
         Dialog price = ShadowDialog.getLatestDialog();
+        ((EditText) price.findViewById(R.id.edt_input)).setText(".");
+        tap(price.findViewById(R.id.confirm));
+        assertTrue(price.isShowing());
+        assertNull(row(main, R.id.menu_listView2, "时价海鲜"));
         ((EditText) price.findViewById(R.id.edt_input)).setText("88");
         tap(price.findViewById(R.id.confirm));
         assertEquals("￥88.00", text(row(main, R.id.menu_listView2, "时价海鲜"), R.id.item_cart_text_price));
@@ -342,6 +417,11 @@ public class MenuTest {
         TestBackend.waitUntil(() -> row(main, R.id.menu_listView, "热菜") != null);
         assertEquals(3, ((TabLayout) main.findViewById(R.id.menu_tabs)).getTabCount());
         GridView hot = row(main, R.id.menu_listView, "热菜").findViewById(R.id.item_menu_lv_gridView);
+        // the sold-out dish's cell bound again to an available dish, as the grid does on scrolling
+        View cell = hot.getAdapter().getView(3, null, hot);
+        assertEquals(View.VISIBLE, cell.findViewById(R.id.item_menu_gv_iv_sellOut).getVisibility());
+        hot.getAdapter().getView(0, cell, hot);
+        assertEquals(View.GONE, cell.findViewById(R.id.item_menu_gv_iv_sellOut).getVisibility());
         hot.performItemClick(hot.getChildAt(0), 0, 0);
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, main.findViewById(R.id.menu_tv_empty).getVisibility());

@@ -186,11 +186,17 @@ public class PaymentActivityTest {
         TestBackend.logIn();
         open();
         chooseVoucher("10元代金券");
+        // an amount that is no number, such as a lone ".", changes nothing
+        voucherAmount(".");
+        assertEquals("共5个菜，总计¥79.00元", text(R.id.payment_text_amount));
         voucherAmount("10");
         assertEquals("-10元", text(R.id.payment_text_voucherMoney));
         assertEquals("共5个菜，总计¥69.00元", text(R.id.payment_text_amount));
         pick("现金支付");
         activity.findViewById(R.id.tv_right).performClick();
+        typeInDialog(R.id.dialog_modify_edt_money, R.id.dialog_modify_btn_confirm, ".");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("共5个菜，总计¥69.00元", text(R.id.payment_text_amount));
         typeInDialog(R.id.dialog_modify_edt_money, R.id.dialog_modify_btn_confirm, "60");
         assertEquals("共5个菜，总计¥50.00元", text(R.id.payment_text_amount));
     }

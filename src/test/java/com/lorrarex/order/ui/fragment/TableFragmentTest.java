@@ -338,6 +338,11 @@ public class TableFragmentTest {
         dialog.findViewById(R.id.tv_confirm).performClick();
         assertEquals("就餐人数不能为0", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
+        // more digits than a count holds
+        ((EditText) dialog.findViewById(R.id.et_2)).setText("12345678901");
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("人数有误", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
         assertEquals(1, table(101).getIntValue("status"));
     }
 
@@ -359,6 +364,11 @@ public class TableFragmentTest {
         TestBackend.waitUntil(() -> "该桌台已被占用".equals(ShadowToast.getTextOfLatestToast()));
         Intent unknown = new Intent().putExtra("requestCode", "request_scan").putExtra(ScanCodeActivity.EXTRA, "xx-Z99999");
         fragment.onActivityResult(227, Activity.RESULT_OK, unknown);
+        TestBackend.waitUntil(() -> "未找到该桌台".equals(ShadowToast.getTextOfLatestToast()));
+        // a code shorter than six characters is sent whole
+        ShadowToast.reset();
+        Intent shortCode = new Intent().putExtra("requestCode", "request_scan").putExtra(ScanCodeActivity.EXTRA, "A01");
+        fragment.onActivityResult(227, Activity.RESULT_OK, shortCode);
         TestBackend.waitUntil(() -> "未找到该桌台".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(startDialogShown());
     }
