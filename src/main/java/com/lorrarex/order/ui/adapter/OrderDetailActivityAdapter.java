@@ -58,7 +58,7 @@ public class OrderDetailActivityAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int i) {
-        return detailBeans.get(i);
+        return items.get(i);
     }
 
     @Override
