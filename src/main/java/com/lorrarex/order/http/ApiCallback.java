@@ -4,8 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
-import com.b.a.c.a.d;
-import com.b.a.c.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lorrarex.order.OrderApp;
 import com.lorrarex.order.R;
 import com.lorrarex.order.bean.APIResult;
@@ -14,7 +15,6 @@ import com.lorrarex.order.ui.custom.LoadingDialogHelper;
 import com.lorrarex.order.ui.custom.ToastUtil;
 import com.lorrarex.order.util.StringUtils;
 import com.lorrarex.order.util.TaggedLogger;
-import com.net.http.exception.RequestException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -24,7 +24,7 @@ import org.json.JSONObject;
  *
  */
 
-public abstract class ApiCallback extends d<String> {
+public abstract class ApiCallback extends RequestCallBack<String> {
 
     private Context context;
     private boolean showLoading;
@@ -59,12 +59,12 @@ public abstract class ApiCallback extends d<String> {
     public abstract void onSuccess(APIResult<?> t) throws JSONException;
 
     @Override
-    public void b() {
-        super.b();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void onFailure(RequestException exception, String strMsg) {
+    public void onFailure(HttpException exception, String strMsg) {
         TaggedLogger.logError("http error", exception.getMessage());
         if (loadingDialog != null)
             loadingDialog.dismiss();
@@ -72,9 +72,9 @@ public abstract class ApiCallback extends d<String> {
     }
 
     @Override
-    public void a(h<String> result) {
+    public void onSuccess(ResponseInfo<String> result) {
         try {
-            String response = result.a;
+            String response = result.result;
             TaggedLogger.logDebug("response", response);
             JSONObject json = new JSONObject(response);
             int code = -1;
@@ -102,7 +102,7 @@ public abstract class ApiCallback extends d<String> {
             // An answer or a result that does not parse is a failed request: the loading dialog
             // goes and the caller hears of it.
             if (e instanceof JSONException || e instanceof com.alibaba.fastjson.JSONException) {
-                onFailure(new RequestException(e.getMessage(), e), e.getMessage());
+                onFailure(new HttpException(e.getMessage(), e), e.getMessage());
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.lorrarex.order.http;
 
-import com.b.a.a_2;
-import com.b.a.c.b.d;
-import com.base.lib.http.RequestParams;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 import com.lorrarex.order.OrderApp;
 import com.lorrarex.order.util.LogUtils;
 import com.lorrarex.order.util.StringUtils;
@@ -23,11 +23,11 @@ public class ApiClient {
      */
     public static void postWithSid(String api, RequestParams params,
                                    ApiCallback httpCallback) {
-        params.a("sid", OrderApp.getSid());
-        params.a("t", System.currentTimeMillis() + "");
-        a_2 httpUtil = new a_2();
-        httpUtil.a(60000);
-        httpUtil.a(d.POST, ApiUrl.baseUrl + api, params,
+        params.addQueryStringParameter("sid", OrderApp.getSid());
+        params.addQueryStringParameter("t", System.currentTimeMillis() + "");
+        HttpUtils httpUtil = new HttpUtils();
+        httpUtil.configTimeout(60000);
+        httpUtil.send(HttpMethod.POST, ApiUrl.baseUrl + api, params,
                 httpCallback);
         LogUtils.log(ApiUrl.baseUrl + api);
     }
@@ -56,9 +56,9 @@ public class ApiClient {
                 }
             }
         }
-        a_2 httpUtil = new a_2();
-        httpUtil.a(6000);
-        httpUtil.a(d.GET, ApiUrl.weixinUrl
+        HttpUtils httpUtil = new HttpUtils();
+        httpUtil.configTimeout(6000);
+        httpUtil.send(HttpMethod.GET, ApiUrl.weixinUrl
                 + api + formBuilder.deleteCharAt(0).toString(), httpCallback);
         TaggedLogger.logDebug("request_", ApiUrl.weixinUrl
                 + api);
@@ -73,10 +73,10 @@ public class ApiClient {
      */
     public static void postWithoutSid(String api, RequestParams params,
                                       ApiCallback httpCallback) {
-        params.a("t", System.currentTimeMillis() + "");
-        a_2 httpUtil = new a_2();
-        httpUtil.a(60000);
-        httpUtil.a(d.POST, ApiUrl.baseUrl + api, params,
+        params.addQueryStringParameter("t", System.currentTimeMillis() + "");
+        HttpUtils httpUtil = new HttpUtils();
+        httpUtil.configTimeout(60000);
+        httpUtil.send(HttpMethod.POST, ApiUrl.baseUrl + api, params,
                 httpCallback);
     }
 
@@ -104,9 +104,9 @@ public class ApiClient {
                 }
             }
         }
-        a_2 httpUtil = new a_2();
-        httpUtil.a(60000);
-        httpUtil.a(d.GET, ApiUrl.baseUrl
+        HttpUtils httpUtil = new HttpUtils();
+        httpUtil.configTimeout(60000);
+        httpUtil.send(HttpMethod.GET, ApiUrl.baseUrl
                 + api + formBuilder.deleteCharAt(0).toString(), httpCallback);
         LogUtils.log(ApiUrl.baseUrl
                 + api);
@@ -135,9 +135,9 @@ public class ApiClient {
                 }
             }
         }
-        a_2 httpUtil = new a_2();
-        httpUtil.a(60000);
-        httpUtil.a(d.GET, ApiUrl.baseUrl
+        HttpUtils httpUtil = new HttpUtils();
+        httpUtil.configTimeout(60000);
+        httpUtil.send(HttpMethod.GET, ApiUrl.baseUrl
                 + api + formBuilder.deleteCharAt(0).toString(), httpCallback);
         LogUtils.log(ApiUrl.baseUrl
                 + api + formBuilder.toString());

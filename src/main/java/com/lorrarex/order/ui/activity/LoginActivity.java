@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ScrollView;
 
-import com.base.lib.http.RequestParams;
+import com.lidroid.xutils.http.RequestParams;
 import com.lorrarex.order.R;
 import com.lorrarex.order.http.ApiClient;
 import com.lorrarex.order.http.ApiUrl;
@@ -54,8 +54,8 @@ public class LoginActivity extends BaseActivity {
     /** Logs in with the salted password; LoginCallback stores the login and opens the main screen. */
     static void login(BaseActivity activity, String account, String saltedPwd) {
         RequestParams params = new RequestParams();
-        params.put("account", account);
-        params.put("pwd", saltedPwd);
+        params.addBodyParameter("account", account);
+        params.addBodyParameter("pwd", saltedPwd);
         ApiClient.postWithoutSid(ApiUrl.login, params, new LoginCallback(activity, activity, true, false));
     }
 }

@@ -33,7 +33,7 @@ class LoginCallback extends ApiCallback {
     }
 
     @Override
-    public void onFailure(com.net.http.exception.RequestException error, String msg) {
+    public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
         super.onFailure(error, msg);
         if (!((BaseActivity) getContext()).isFinishing()) {
             if (getContext() instanceof SplashActivity) {

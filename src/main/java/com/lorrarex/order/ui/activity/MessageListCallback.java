@@ -3,7 +3,7 @@ package com.lorrarex.order.ui.activity;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
-import com.net.http.exception.RequestException;
+import com.lidroid.xutils.exception.HttpException;
 import com.lorrarex.order.bean.APIResult;
 import com.lorrarex.order.bean.MessageInfo;
 import com.lorrarex.order.http.ApiCallback;
@@ -23,7 +23,7 @@ class MessageListCallback extends ApiCallback {
      * onRefreshComplete() is called on failure too, the same as on success.
      */
     @Override
-    public void onFailure(RequestException error, String msg) {
+    public void onFailure(HttpException error, String msg) {
         super.onFailure(error, msg);
         myMessageActivity.mPullRefreshListView.onRefreshComplete();
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.base.lib.http.RequestParams;
+import com.lidroid.xutils.http.RequestParams;
 import com.lorrarex.order.R;
 import com.lorrarex.order.http.ApiClient;
 import com.lorrarex.order.http.ApiUrl;
@@ -104,9 +104,9 @@ public class ModifyPwdActivity extends BaseActivity {
      */
     private void modifyPwd() {
         RequestParams requestParams = new RequestParams();
-        requestParams.put("mobile", edtAccount.getText().toString());
-        requestParams.put("pwd", Md5Utils.md5(edtPwd.getText().toString() + "_SaltPlaceholder"));
-        requestParams.put("code", edtCode.getText().toString());
+        requestParams.addBodyParameter("mobile", edtAccount.getText().toString());
+        requestParams.addBodyParameter("pwd", Md5Utils.md5(edtPwd.getText().toString() + "_SaltPlaceholder"));
+        requestParams.addBodyParameter("code", edtCode.getText().toString());
         ApiClient.postWithoutSid(ApiUrl.changePassword, requestParams,
                 new ModifyPwdCallback(this, this));
     }

@@ -169,7 +169,7 @@ public class OrderConfirmActivity extends BaseActivity implements OrderedMethodC
                 mEdtRemark.getText().toString(),
                 tableFee,
                 orderDetailList);
-        com.b.a.e.c.a("body--" + JSON.toJSONString(bean));
+        com.lidroid.xutils.util.LogUtils.d("body--" + JSON.toJSONString(bean));
 
         return JSON.toJSONString(bean);
     }
@@ -305,9 +305,9 @@ public class OrderConfirmActivity extends BaseActivity implements OrderedMethodC
         // The button is disabled before posting so a second tap cannot submit the order twice.
         mBtnConfirm.setClickable(false);
 
-        com.base.lib.http.RequestParams params = new com.base.lib.http.RequestParams();
+        com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
 
-        params.b("orderStr", generateOrderParam());
+        params.addBodyParameter("orderStr", generateOrderParam());
         TaggedLogger.logDebug("body----", generateOrderParam());
         ApiClient.postWithSid(ApiUrl.postOrder, params, new OrderConfirmCallback(this, this, orderMethod));
     }

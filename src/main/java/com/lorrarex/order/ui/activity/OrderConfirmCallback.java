@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.net.http.exception.RequestException;
+import com.lidroid.xutils.exception.HttpException;
 import com.lorrarex.order.bean.APIResult;
 import com.lorrarex.order.http.ApiCallback;
 
@@ -25,7 +25,7 @@ class OrderConfirmCallback extends ApiCallback {
     }
 
     @Override
-    public void onFailure(RequestException error, String msg) {
+    public void onFailure(HttpException error, String msg) {
         super.onFailure(error, msg);
         // The confirm button becomes clickable again on both failure and success.
         orderConfirmActivity.mBtnConfirm.setClickable(true);

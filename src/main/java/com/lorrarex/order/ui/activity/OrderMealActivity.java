@@ -129,8 +129,8 @@ public class OrderMealActivity extends BaseActivity implements RefundCallback {
     }
 
     final void requestRefundDish(DetailListBean bean, String amount, String reason) {
-        com.base.lib.http.RequestParams params = new com.base.lib.http.RequestParams();
-        params.b("orderStr", generateParam(bean, amount, reason));
+        com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
+        params.addBodyParameter("orderStr", generateParam(bean, amount, reason));
         ApiClient.postWithSid(ApiUrl.retreatOrder, params, new DishRefundCallback(this, this));
     }
 

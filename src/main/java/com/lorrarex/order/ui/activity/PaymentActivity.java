@@ -271,8 +271,8 @@ public class PaymentActivity extends BaseActivity implements OptionSelectedListe
         param.setPaymentList(payDetailParams);
         TaggedLogger.logDebug("param ", JSON.toJSONString(param));
         // The whole PayParam travels as one JSON string under "orderStr".
-        com.base.lib.http.RequestParams params = new com.base.lib.http.RequestParams();
-        params.b("orderStr", JSON.toJSONString(param));
+        com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
+        params.addBodyParameter("orderStr", JSON.toJSONString(param));
         ApiClient.postWithSid(ApiUrl.payOrder, params, new PaymentCallback(this, this));
     }
 

@@ -3,7 +3,7 @@ package com.lorrarex.order.ui.fragment;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
-import com.net.http.exception.RequestException;
+import com.lidroid.xutils.exception.HttpException;
 import com.lorrarex.order.bean.APIResult;
 import com.lorrarex.order.bean.TableArea;
 import com.lorrarex.order.http.ApiCallback;
@@ -23,7 +23,7 @@ class TableListCallback extends ApiCallback {
      * The refresh spinner is stopped on failure too, so it never stays spinning.
      */
     @Override
-    public void onFailure(RequestException errorNo, String errorMsg) {
+    public void onFailure(HttpException errorNo, String errorMsg) {
         super.onFailure(errorNo, errorMsg);
         if (fragment.mSwipeRefreshLayout.isRefreshing())
             fragment.mSwipeRefreshLayout.setRefreshing(false);

@@ -1,6 +1,5 @@
-// Stand-in for the unserved xUtils 2 HTTP client: the request parameters (RequestParams).
-// a(k, v) adds a query-string parameter, b(k, v) and put(k, v) a form body parameter.
-package com.base.lib.http;
+// Stand-in for the unserved xUtils 2 HTTP client: the request parameters, query-string and form body.
+package com.lidroid.xutils.http;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -11,16 +10,12 @@ public class RequestParams {
     private final Map<String, String> query = new LinkedHashMap<>();
     private final Map<String, String> body = new LinkedHashMap<>();
 
-    public void a(String key, String value) {
+    public void addQueryStringParameter(String key, String value) {
         query.put(key, value);
     }
 
-    public void b(String key, String value) {
+    public void addBodyParameter(String key, String value) {
         body.put(key, value);
-    }
-
-    public void put(String key, String value) {
-        b(key, value);
     }
 
     /** The query-string parameters, form-encoded. */

@@ -1,15 +1,16 @@
-// Stand-in for the unserved xUtils 2 HTTP client: HttpUtils. Sends real HTTP (HttpURLConnection)
+// Stand-in for the unserved xUtils 2 HTTP client. Sends real HTTP (HttpURLConnection)
 // on a background thread and calls the callback on the main thread: onStart, then success with
 // the response text, or failure on a non-2xx status or an IOException.
-package com.b.a;
+package com.lidroid.xutils;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import com.b.a.c.b.d;
-import com.b.a.c.h;
-import com.base.lib.http.RequestParams;
-import com.net.http.exception.RequestException;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -18,32 +19,32 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public class a_2 {
+public class HttpUtils {
     private int timeout = 15000;
 
-    public void a(int timeout) {
+    public void configTimeout(int timeout) {
         this.timeout = timeout;
     }
 
-    public void a(d method, String url, com.b.a.c.a.d<String> callback) {
-        a(method, url, null, callback);
+    public void send(HttpMethod method, String url, RequestCallBack<String> callback) {
+        send(method, url, null, callback);
     }
 
-    public void a(final d method, final String url, final RequestParams params,
-                  final com.b.a.c.a.d<String> callback) {
+    public void send(final HttpMethod method, final String url, final RequestParams params,
+                     final RequestCallBack<String> callback) {
         final Handler main = new Handler(Looper.getMainLooper());
-        main.post(callback::b);
+        main.post(callback::onStart);
         new Thread(() -> {
             try {
                 final String body = send(method, url, params);
-                main.post(() -> callback.a(new h<>(body)));
-            } catch (final RequestException e) {
+                main.post(() -> callback.onSuccess(new ResponseInfo<>(body)));
+            } catch (final HttpException e) {
                 main.post(() -> callback.onFailure(e, e.getMessage()));
             }
         }).start();
     }
 
-    private String send(d method, String url, RequestParams params) throws RequestException {
+    private String send(HttpMethod method, String url, RequestParams params) throws HttpException {
         try {
             String query = params == null ? "" : params.query();
             if (!query.isEmpty()) {
@@ -54,7 +55,7 @@ public class a_2 {
             conn.setConnectTimeout(timeout);
             conn.setReadTimeout(timeout);
             conn.setRequestMethod(method.name());
-            if (method == d.POST) {
+            if (method == HttpMethod.POST) {
                 conn.setDoOutput(true);
                 conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
                 try (OutputStream out = conn.getOutputStream()) {
@@ -63,7 +64,7 @@ public class a_2 {
             }
             int status = conn.getResponseCode();
             if (status / 100 != 2) {
-                throw new RequestException("HTTP " + status + " " + conn.getResponseMessage(), null);
+                throw new HttpException("HTTP " + status + " " + conn.getResponseMessage(), null);
             }
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             try (InputStream in = conn.getInputStream()) {
@@ -72,7 +73,7 @@ public class a_2 {
             }
             return bytes.toString("UTF-8");
         } catch (IOException e) {
-            throw new RequestException(e.toString(), e);
+            throw new HttpException(e.toString(), e);
         }
     }
 }
