@@ -14,7 +14,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 /**
  * Assigns each annotated field of the holder from the row view; all five views are required.
  */
-public class CartAdapter$ViewHolder_ViewBinding<T extends CartAdapter$ViewHolder> implements Unbinder {
+public class CartAdapter$ViewHolder_ViewBinding<T extends CartAdapter.ViewHolder> implements Unbinder {
   protected T target;
 
   public CartAdapter$ViewHolder_ViewBinding(T target, View source) {

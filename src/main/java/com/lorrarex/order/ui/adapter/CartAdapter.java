@@ -5,6 +5,11 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.lorrarex.order.util.LogUtils;
 import com.lorrarex.order.R;
@@ -12,8 +17,10 @@ import com.lorrarex.order.bean.DishItemBean;
 import com.lorrarex.order.bean.DishSetDetail;
 import com.lorrarex.order.bean.DishTasteBean;
 import com.lorrarex.order.util.MenuChangeListener;
+import com.lorrarex.order.ui.custom.AddAndSubView;
 import com.lorrarex.order.util.NumberUtils;
 import com.zhy.view.flowlayout.TagAdapter;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,13 +64,13 @@ public class CartAdapter extends BaseAdapter {
     public View getView(int position, View convertView, final ViewGroup parent) {
         // Each inflated row gets one holder, kept in its tag; recycled rows take it back instead
         // of finding views again.
-        CartAdapter$ViewHolder holder;
+        ViewHolder holder;
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.item_cart, null);
-            holder = new CartAdapter$ViewHolder(convertView);
+            holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
-            holder = (CartAdapter$ViewHolder) convertView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
         final DishItemBean bean = dishItems.get(position);
         // Every field is set on each call, because a recycled row still shows the previous dish.
@@ -115,4 +122,23 @@ public class CartAdapter extends BaseAdapter {
         return convertView;
     }
 
+    /**
+     * Keeps a cart row's views so they are found once per inflated row, not on every bind.
+     */
+    static class ViewHolder {
+        @BindView(R.id.item_cart_rootView)
+        LinearLayout rootView;
+        @BindView(R.id.item_cart_text_dishName)
+        TextView textDishName;
+        @BindView(R.id.item_cart_flow_desc)
+        TagFlowLayout flowDesc;
+        @BindView(R.id.item_cart_text_price)
+        TextView textPrice;
+        @BindView(R.id.item_cart_addAndSubView)
+        AddAndSubView addAndSubView;
+
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
+    }
 }

@@ -12,7 +12,7 @@ import com.lorrarex.order.ui.custom.AddAndSubView;
 /**
  * Assigns the three holder fields from the row; each view is required and must match its type.
  */
-public class CartListAdapter$ViewHolder_ViewBinding<T extends CartListAdapter$ViewHolder> implements Unbinder {
+public class CartListAdapter$ViewHolder_ViewBinding<T extends CartListAdapter.ViewHolder> implements Unbinder {
   protected T target;
 
   public CartListAdapter$ViewHolder_ViewBinding(T target, View source) {

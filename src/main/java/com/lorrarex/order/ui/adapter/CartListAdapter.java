@@ -7,9 +7,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
 import com.lorrarex.order.R;
 import com.lorrarex.order.bean.DishItemBean;
 import com.lorrarex.order.bean.DishtypeInfo;
+import com.lorrarex.order.ui.custom.AddAndSubView;
 import com.lorrarex.order.util.MenuChangeListener;
 
 import java.util.List;
@@ -57,16 +61,16 @@ public class CartListAdapter extends SectionedBaseAdapter {
     @Override
     public View getItemView(final int groupPosition, final int childPosition,
                              View convertView, ViewGroup parent) {
-        CartListAdapter$ViewHolder viewChildHolder;
+        ViewHolder viewChildHolder;
         if (convertView == null) {
             LayoutInflater inflater = (LayoutInflater) parent.getContext()
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // With a null parent, layout params on the root of item_cart are not applied.
             convertView = inflater.inflate(R.layout.item_cart, null);
-            viewChildHolder = new CartListAdapter$ViewHolder(convertView);
+            viewChildHolder = new ViewHolder(convertView);
             convertView.setTag(viewChildHolder);
         } else {
-            viewChildHolder = (CartListAdapter$ViewHolder) convertView.getTag();
+            viewChildHolder = (ViewHolder) convertView.getTag();
         }
         final DishItemBean dishItemBean = groups.get(groupPosition)
                 .getDishList().get(childPosition);
@@ -98,5 +102,21 @@ public class CartListAdapter extends SectionedBaseAdapter {
         TextView text = (TextView) layout.findViewById(R.id.textItem);
         text.setText(groups.get(groupPosition).getTypeName());
         return layout;
+    }
+
+    /**
+     * Keeps the name, price and quantity views of an item_cart row.
+     */
+    static class ViewHolder {
+        @BindView(R.id.item_cart_text_dishName)
+        TextView textDishName;
+        @BindView(R.id.item_cart_text_price)
+        TextView textPrice;
+        @BindView(R.id.item_cart_addAndSubView)
+        AddAndSubView addAndSubView;
+
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
     }
 }

@@ -11,7 +11,7 @@ import com.lorrarex.order.R;
 /**
  * Assigns the six holder fields from the row view; each is required and must match its type.
  */
-public class CustomerBillAdapter$ItemViewHolder_ViewBinding<T extends CustomerBillAdapter$ItemViewHolder> implements Unbinder {
+public class CustomerBillAdapter$ItemViewHolder_ViewBinding<T extends CustomerBillAdapter.ItemViewHolder> implements Unbinder {
   protected T target;
 
   public CustomerBillAdapter$ItemViewHolder_ViewBinding(T target, View source) {

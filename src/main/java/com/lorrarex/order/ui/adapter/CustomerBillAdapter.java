@@ -4,6 +4,10 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.lorrarex.order.R;
 import com.lorrarex.order.domain.FlowWater;
@@ -40,13 +44,13 @@ public class CustomerBillAdapter extends BaseAdapter {
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        CustomerBillAdapter$ItemViewHolder holder;
+        ItemViewHolder holder;
         if (view == null) {
             view = View.inflate(context,R.layout.item_order_layout,null);
-            holder=new CustomerBillAdapter$ItemViewHolder(view);
+            holder=new ItemViewHolder(view);
             view.setTag(holder);
         } else {
-            holder=(CustomerBillAdapter$ItemViewHolder) view.getTag();
+            holder=(ItemViewHolder) view.getTag();
         }
 
         // payTime needs at least 16 characters, or substring throws; with a yyyy-MM-dd HH:mm:ss
@@ -71,4 +75,26 @@ public class CustomerBillAdapter extends BaseAdapter {
         return view;
     }
 
+    /**
+     * Keeps the six views of an order row; tvWaiterName is bound to tv_cus_name and holds the customer
+     * name.
+     */
+    static class ItemViewHolder {
+        @BindView(R.id.tv_week_day)
+        TextView tvWeekday;
+        @BindView(R.id.tv_time)
+        TextView tvTime;
+        @BindView(R.id.tv_cus_name)
+        TextView tvWaiterName;
+        @BindView(R.id.tv_serial_no)
+        TextView tvSerialNo;
+        @BindView(R.id.tv_desk_no)
+        TextView tvDeskNo;
+        @BindView(R.id.tv_money)
+        TextView tvMoney;
+
+        public ItemViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
+    }
 }

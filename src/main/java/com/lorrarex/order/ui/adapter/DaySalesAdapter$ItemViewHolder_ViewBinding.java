@@ -11,7 +11,7 @@ import com.lorrarex.order.R;
 /**
  * Assigns the four holder fields from the row view; each is required and must match its type.
  */
-public class DaySalesAdapter$ItemViewHolder_ViewBinding<T extends DaySalesAdapter$ItemViewHolder> implements Unbinder {
+public class DaySalesAdapter$ItemViewHolder_ViewBinding<T extends DaySalesAdapter.ItemViewHolder> implements Unbinder {
   protected T target;
 
   public DaySalesAdapter$ItemViewHolder_ViewBinding(T target, View source) {

@@ -4,6 +4,10 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.lorrarex.order.R;
 import com.lorrarex.order.bean.TopSales;
@@ -38,13 +42,13 @@ public class DaySalesAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View view, ViewGroup viewGroup) {
-        DaySalesAdapter$ItemViewHolder holder;
+        ItemViewHolder holder;
         if (view == null) {
             view = View.inflate(context,R.layout.item_daysales_detail,null);
-            holder=new DaySalesAdapter$ItemViewHolder(view);
+            holder=new ItemViewHolder(view);
             view.setTag(holder);
         } else {
-            holder=(DaySalesAdapter$ItemViewHolder) view.getTag();
+            holder=(ItemViewHolder) view.getTag();
         }
         holder.tvName.setText(topSales.get(position).getDishName());
         // Count and amount are printed as they come, unformatted.
@@ -58,4 +62,21 @@ public class DaySalesAdapter extends BaseAdapter {
         return view;
     }
 
+    /**
+     * Keeps the name, sale count, sale amount and contribution rate views of a day-sales row.
+     */
+    static class ItemViewHolder {
+        @BindView(R.id.tv_name)
+        TextView tvName;
+        @BindView(R.id.tv_saleCount)
+        TextView tv_saleCount;
+        @BindView(R.id.tv_salesAmount)
+        TextView tv_salesAmount;
+        @BindView(R.id.tv_contributionRate)
+        TextView tv_contributionRate;
+
+        public ItemViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
+    }
 }

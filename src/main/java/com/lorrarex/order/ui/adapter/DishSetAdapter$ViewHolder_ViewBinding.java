@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.lorrarex.order.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-public class DishSetAdapter$ViewHolder_ViewBinding<T extends DishSetAdapter$ViewHolder> implements Unbinder {
+public class DishSetAdapter$ViewHolder_ViewBinding<T extends DishSetAdapter.ViewHolder> implements Unbinder {
     protected T target;
 
     /**

@@ -6,11 +6,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.lorrarex.order.R;
 import com.lorrarex.order.bean.DishSetDetail;
 import com.lorrarex.order.bean.DishSetItem;
 import com.zhy.view.flowlayout.TagAdapter;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.List;
 
@@ -49,13 +54,13 @@ public class DishSetAdapter extends BaseAdapter {
      */
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        DishSetAdapter$ViewHolder viewHolder;
+        ViewHolder viewHolder;
         if (null == convertView) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_dish_set, parent, false);
-            viewHolder = new DishSetAdapter$ViewHolder(convertView);
+            viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {
-            viewHolder = (DishSetAdapter$ViewHolder) convertView.getTag();
+            viewHolder = (ViewHolder) convertView.getTag();
         }
         DishSetItem item = items.get(position);
         viewHolder.tvTypeName.setText(buildTitle(item));
@@ -109,5 +114,20 @@ public class DishSetAdapter extends BaseAdapter {
                 break;
         }
         return title;
+    }
+
+    /**
+     * The fields stay package-visible so the generated binding can assign them. The constructor fills
+     * all of them from the row view.
+     */
+    static class ViewHolder {
+        @BindView(R.id.item_dish_set_tv_typeName)
+        TextView tvTypeName;
+        @BindView(R.id.item_dish_set_flow_dish)
+        TagFlowLayout flowDish;
+
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
     }
 }

@@ -10,10 +10,10 @@ class DishViewClickListener implements View.OnClickListener {
     final int row;
     final DishItemBean bean;
     final ViewGroup group;
-    final TestSectionedAdapter$ViewHolder holder;
+    final TestSectionedAdapter.ViewHolder holder;
     final TestSectionedAdapter adapter;
 
-    DishViewClickListener(TestSectionedAdapter adapter, DishItemBean bean, ViewGroup group, int section, int row, TestSectionedAdapter$ViewHolder holder) {
+    DishViewClickListener(TestSectionedAdapter adapter, DishItemBean bean, ViewGroup group, int section, int row, TestSectionedAdapter.ViewHolder holder) {
         this.adapter = adapter;
         this.bean = bean;
         this.group = group;

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.lorrarex.order.R;
 import com.lorrarex.order.ui.custom.AddAndSubView;
 
-public class FeedGridAdapter$ViewHolder_ViewBinding<T extends FeedGridAdapter$ViewHolder> implements Unbinder {
+public class FeedGridAdapter$ViewHolder_ViewBinding<T extends FeedGridAdapter.ViewHolder> implements Unbinder {
     protected T target;
 
     /**

@@ -1,14 +1,20 @@
 package com.lorrarex.order.ui.adapter;
 
 import android.content.Context;
+import android.support.constraint.ConstraintLayout;
 import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.lorrarex.order.R;
 import com.lorrarex.order.bean.DishTasteBean;
+import com.lorrarex.order.ui.custom.AddAndSubView;
 
 import java.util.List;
 
@@ -52,13 +58,13 @@ public class FeedGridAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        FeedGridAdapter$ViewHolder viewHolder;
+        ViewHolder viewHolder;
         if (null == convertView) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_feeding, parent, false);
-            viewHolder = new FeedGridAdapter$ViewHolder(convertView);
+            viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {
-            viewHolder = (FeedGridAdapter$ViewHolder) convertView.getTag();
+            viewHolder = (ViewHolder) convertView.getTag();
         }
         final DishTasteBean bean = beans.get(position);
 
@@ -78,5 +84,22 @@ public class FeedGridAdapter extends BaseAdapter {
             viewHolder.rootView.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.tag_bg_unchecked));
         }
         return convertView;
+    }
+
+    /**
+     * Holds the cell root, name label and counter. All three must exist in item_feeding or binding
+     * fails.
+     */
+    static class ViewHolder {
+        @BindView(R.id.item_feeding_rootView)
+        ConstraintLayout rootView;
+        @BindView(R.id.tv_tasteName)
+        TextView tvTasteName;
+        @BindView(R.id.addAndSubView)
+        AddAndSubView addAndSubView;
+
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
     }
 }

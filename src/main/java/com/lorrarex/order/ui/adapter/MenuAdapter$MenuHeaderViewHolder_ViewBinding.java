@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.lorrarex.order.R;
 
-public class MenuAdapter$MenuHeaderViewHolder_ViewBinding<T extends MenuAdapter$MenuHeaderViewHolder> implements Unbinder {
+public class MenuAdapter$MenuHeaderViewHolder_ViewBinding<T extends MenuAdapter.MenuHeaderViewHolder> implements Unbinder {
   protected T target;
 
   public MenuAdapter$MenuHeaderViewHolder_ViewBinding(T target, View source) {

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.lorrarex.order.R;
 
-public class MenuAdapter$MenuItemViewHolder_ViewBinding<T extends MenuAdapter$MenuItemViewHolder> implements Unbinder {
+public class MenuAdapter$MenuItemViewHolder_ViewBinding<T extends MenuAdapter.MenuItemViewHolder> implements Unbinder {
   protected T target;
 
   public MenuAdapter$MenuItemViewHolder_ViewBinding(T target, View source) {

@@ -6,7 +6,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.support.v7.widget.RecyclerView;
 import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.lorrarex.order.R;
 import com.lorrarex.order.bean.DishtypeInfo;
@@ -19,7 +24,7 @@ import java.util.List;
  * Sectioned menu with one section per dish type, holding a header and one cell per dish, and no
  * footers.
  */
-public class MenuAdapter extends SectionedRecyclerViewAdapter<MenuAdapter$MenuHeaderViewHolder, MenuAdapter$MenuItemViewHolder, NullRecyclerAdapter> {
+public class MenuAdapter extends SectionedRecyclerViewAdapter<MenuAdapter.MenuHeaderViewHolder, MenuAdapter.MenuItemViewHolder, NullRecyclerAdapter> {
 
     private Context ctx;
 
@@ -64,9 +69,9 @@ public class MenuAdapter extends SectionedRecyclerViewAdapter<MenuAdapter$MenuHe
     }
 
     @Override
-    protected MenuAdapter$MenuHeaderViewHolder onCreateSectionHeaderViewHolder(ViewGroup parent, int viewType) {
+    protected MenuHeaderViewHolder onCreateSectionHeaderViewHolder(ViewGroup parent, int viewType) {
         final View view = getLayoutInflater().inflate(R.layout.item_menu_header, parent, false);
-        return new MenuAdapter$MenuHeaderViewHolder(this, view);
+        return new MenuHeaderViewHolder(this, view);
     }
 
     /**
@@ -79,7 +84,7 @@ public class MenuAdapter extends SectionedRecyclerViewAdapter<MenuAdapter$MenuHe
     }
 
     @Override
-    protected MenuAdapter$MenuItemViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    protected MenuItemViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         final View view = getLayoutInflater().inflate(R.layout.item_menu_item, parent, false);
         FrameLayout rootView = (FrameLayout) view.findViewById(R.id.menu_item_rootView);
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) rootView.getLayoutParams();
@@ -89,11 +94,11 @@ public class MenuAdapter extends SectionedRecyclerViewAdapter<MenuAdapter$MenuHe
         params.setMargins(DensityUtils.dip2px(ctx, 5.0F), DensityUtils.dip2px(ctx, 5.0F),
                 DensityUtils.dip2px(ctx, 5.0F), DensityUtils.dip2px(ctx, 5.0F));
         rootView.setLayoutParams(params);
-        return new MenuAdapter$MenuItemViewHolder(this, view);
+        return new MenuItemViewHolder(this, view);
     }
 
     @Override
-    protected void onBindSectionHeaderViewHolder(MenuAdapter$MenuHeaderViewHolder holder, int section) {
+    protected void onBindSectionHeaderViewHolder(MenuHeaderViewHolder holder, int section) {
         holder.menuHeaderText.setText(dataSet.get(section).getTypeName());
     }
 
@@ -102,11 +107,48 @@ public class MenuAdapter extends SectionedRecyclerViewAdapter<MenuAdapter$MenuHe
     }
 
     @Override
-    protected void onBindItemViewHolder(MenuAdapter$MenuItemViewHolder holder, final int section, int row) {
+    protected void onBindItemViewHolder(MenuItemViewHolder holder, final int section, int row) {
         holder.menuItemText.setText(dataSet.get(section).getDishList().get(row).getDishName());
     }
 
     protected LayoutInflater getLayoutInflater() {
         return LayoutInflater.from(ctx);
+    }
+
+    /**
+     * Header row for one dish type. It keeps a reference to its adapter and binds the title text view.
+     */
+    static class MenuHeaderViewHolder
+        extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.menu_header_text) TextView menuHeaderText;
+
+        final MenuAdapter adapter;
+
+        public MenuHeaderViewHolder(MenuAdapter adapter, View itemView) {
+          super(itemView);
+          this.adapter = adapter;
+          ButterKnife.bind(this, itemView);
+        }
+
+    }
+
+    /**
+     * Dish cell. The root bound here has the same id whose height and margins the adapter sets when
+     * the cell is created.
+     */
+    static class MenuItemViewHolder
+        extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.menu_item_text) TextView menuItemText;
+        @BindView(R.id.menu_item_rootView) FrameLayout menuRootView;
+
+        final MenuAdapter adapter;
+
+        public MenuItemViewHolder(MenuAdapter adapter, View itemView) {
+          super(itemView);
+          this.adapter = adapter;
+          ButterKnife.bind(this, itemView);
+        }
     }
 }

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.lorrarex.order.R;
 
-public class MenuGridAdapter$ViewHolder_ViewBinding<T extends MenuGridAdapter$ViewHolder> implements Unbinder {
+public class MenuGridAdapter$ViewHolder_ViewBinding<T extends MenuGridAdapter.ViewHolder> implements Unbinder {
     protected T target;
 
     /**

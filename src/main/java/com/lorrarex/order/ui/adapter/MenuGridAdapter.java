@@ -8,7 +8,12 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.lorrarex.order.R;
 import com.lorrarex.order.bean.DishItemBean;
@@ -72,7 +77,7 @@ public class MenuGridAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        MenuGridAdapter$ViewHolder viewHolder;
+        ViewHolder viewHolder;
         LayoutInflater inflater = LayoutInflater.from(context);
         if (null == convertView) {
             // Inflated without a parent, so the square size is set in code. Only new views get it,
@@ -82,10 +87,10 @@ public class MenuGridAdapter extends BaseAdapter {
             AbsListView.LayoutParams lp = new AbsListView.LayoutParams(itemSize, itemSize);
             RelativeLayout rootView = (RelativeLayout) convertView.findViewById(R.id.item_menu_gv_rootView);
             rootView.setLayoutParams(lp);
-            viewHolder = new MenuGridAdapter$ViewHolder(convertView);
+            viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {
-            viewHolder = (MenuGridAdapter$ViewHolder) convertView.getTag();
+            viewHolder = (ViewHolder) convertView.getTag();
         }
         viewHolder.textDishName.setText(dishes.get(position).getDishName());
         viewHolder.textPrice.setText("¥" + dishes.get(position).getPrice());
@@ -104,5 +109,23 @@ public class MenuGridAdapter extends BaseAdapter {
             viewHolder.ivSellOut.setVisibility(View.GONE);
         }
         return convertView;
+    }
+
+    /**
+     * Binds the root, name, price and sold-out image. The root here is the view the adapter resizes.
+     */
+    static class ViewHolder {
+        @BindView(R.id.item_menu_gv_rootView)
+        RelativeLayout rootView;
+        @BindView(R.id.item_menu_gv_text_dishName)
+        TextView textDishName;
+        @BindView(R.id.item_menu_gv_text_price)
+        TextView textPrice;
+        @BindView(R.id.item_menu_gv_iv_sellOut)
+        ImageView ivSellOut;
+
+        ViewHolder(View convertView) {
+            ButterKnife.bind(this, convertView);
+        }
     }
 }

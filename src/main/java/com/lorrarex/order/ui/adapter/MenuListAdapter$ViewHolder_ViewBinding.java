@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.lorrarex.order.R;
 import com.lorrarex.order.ui.custom.MyGridView;
 
-public class MenuListAdapter$ViewHolder_ViewBinding<T extends MenuListAdapter$ViewHolder> implements Unbinder {
+public class MenuListAdapter$ViewHolder_ViewBinding<T extends MenuListAdapter.ViewHolder> implements Unbinder {
   protected T target;
 
   /**

@@ -5,9 +5,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.lorrarex.order.R;
 import com.lorrarex.order.bean.DishtypeInfo;
+import com.lorrarex.order.ui.custom.MyGridView;
 
 import java.util.List;
 
@@ -52,14 +58,14 @@ public class MenuListAdapter extends BaseAdapter {
      */
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        final MenuListAdapter$ViewHolder viewHolder;
+        final ViewHolder viewHolder;
         LayoutInflater inflater = LayoutInflater.from(context);
         if (null == convertView) {
             convertView = inflater.inflate(R.layout.item_menu_lv, parent, false);
-            viewHolder = new MenuListAdapter$ViewHolder(convertView);
+            viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {
-            viewHolder = (MenuListAdapter$ViewHolder) convertView.getTag();
+            viewHolder = (ViewHolder) convertView.getTag();
         }
         viewHolder.textDishTypeName.setText(context.getString(R.string.format_dishType_desc, types.get(position).getTypeName()));
         MenuGridAdapter adapter = new MenuGridAdapter(context);
@@ -71,5 +77,21 @@ public class MenuListAdapter extends BaseAdapter {
         viewHolder.gridView.setOnItemClickListener(new MenuListItemClickListener(this, position, adapter));
 
         return convertView;
+    }
+
+    /**
+     * Holds the row title and nested grid. The grid is a MyGridView bound by id item_menu_lv_gridView.
+     */
+    static class ViewHolder {
+        @BindView(R.id.item_menu_lv_rootView)
+        LinearLayout rootView;
+        @BindView(R.id.item_menu_lv_text_dishTypeName)
+        TextView textDishTypeName;
+        @BindView(R.id.item_menu_lv_gridView)
+        MyGridView gridView;
+
+        ViewHolder(View convertView) {
+            ButterKnife.bind(this, convertView);
+        }
     }
 }

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.lorrarex.order.R;
 
-public class MessageAdapter$ItemViewHolder_ViewBinding<T extends MessageAdapter$ItemViewHolder> implements Unbinder {
+public class MessageAdapter$ItemViewHolder_ViewBinding<T extends MessageAdapter.ItemViewHolder> implements Unbinder {
   protected T target;
 
   /**

@@ -7,6 +7,11 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.lorrarex.order.R;
 import com.lorrarex.order.bean.MessageInfo;
@@ -43,13 +48,13 @@ public class MessageAdapter extends BaseAdapter {
    * lookups.
    */
   @Override public View getView(int position, View convertView, ViewGroup parent) {
-    MessageAdapter$ItemViewHolder holder = null;
+    ItemViewHolder holder = null;
     if (convertView == null) {
       convertView = View.inflate(context, R.layout.item_message, null);
-      holder = new MessageAdapter$ItemViewHolder(convertView);
+      holder = new ItemViewHolder(convertView);
       convertView.setTag(holder);
     } else {
-      holder = (MessageAdapter$ItemViewHolder) convertView.getTag();
+      holder = (ItemViewHolder) convertView.getTag();
     }
 
     // Every field is set on each call, because a recycled row still shows the previous message.
@@ -76,4 +81,22 @@ public class MessageAdapter extends BaseAdapter {
     holder.tvMsgType.setText(messages.get(position).getTitle());
     return convertView;
   }
+
+    /**
+     * Holds the views of one message row. The fields stay non-private so the binding can assign them.
+     */
+    static class ItemViewHolder {
+        @BindView(R.id.iv_msg_icon)
+        ImageView ivMsgIcon;
+        @BindView(R.id.tv_msg_type)
+        TextView tvMsgType;
+        @BindView(R.id.tv_msg_content)
+        TextView tvMsgContent;
+        @BindView(R.id.tv_time)
+        TextView tvTime;
+
+        public ItemViewHolder(View view) {
+          ButterKnife.bind(this, view);
+        }
+    }
 }

@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.lorrarex.order.R;
 
-public class MonthFormAdapter$ItemViewHolder_ViewBinding<T extends MonthFormAdapter$ItemViewHolder> implements Unbinder {
+public class MonthFormAdapter$ItemViewHolder_ViewBinding<T extends MonthFormAdapter.ItemViewHolder> implements Unbinder {
   protected T target;
 
   /**

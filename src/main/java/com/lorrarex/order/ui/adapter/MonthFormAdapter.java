@@ -4,6 +4,10 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.lorrarex.order.R;
 import com.lorrarex.order.bean.MonthFormItem;
@@ -40,13 +44,13 @@ public class MonthFormAdapter extends BaseAdapter {
    * remains.
    */
   @Override public View getView(int position, View convertView, ViewGroup parent) {
-    MonthFormAdapter$ItemViewHolder holder;
+    ItemViewHolder holder;
     if (convertView == null) {
       convertView = View.inflate(context, R.layout.item_month_account, null);
-      holder = new MonthFormAdapter$ItemViewHolder(convertView);
+      holder = new ItemViewHolder(convertView);
       convertView.setTag(holder);
     } else {
-      holder = (MonthFormAdapter$ItemViewHolder) convertView.getTag();
+      holder = (ItemViewHolder) convertView.getTag();
     }
     // The order count gets a 单 suffix, and the income a ￥ prefix without rounding.
     holder.tvOrderNum.setText(monthFormItems.get(position).getListNumber()+"单");
@@ -60,4 +64,21 @@ public class MonthFormAdapter extends BaseAdapter {
     holder.tv_alipay.setText("支付宝:" + monthFormItems.get(position).getAlipayReceivable());
     return convertView;
   }
+
+    /**
+     * Views of one daily row. The fields must stay non-private because the binding writes them
+     * directly.
+     */
+    static class ItemViewHolder {
+        @BindView(R.id.tv_order_num)  TextView tvOrderNum;
+        @BindView(R.id.tv_sum_price)  TextView tvSumPrice;
+        @BindView(R.id.tv_day)  TextView tvDay;
+        @BindView(R.id.tv_month)  TextView tvMonth;
+        @BindView(R.id.tv_wxpay)   TextView tv_wxpay;
+        @BindView(R.id.tv_alipay)   TextView tv_alipay;
+
+        public ItemViewHolder(View view) {
+          ButterKnife.bind(this, view);
+        }
+    }
 }

@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.lorrarex.order.R;
 
-public class OrderAdapter$ViewHolder_ViewBinding<T extends OrderAdapter$ViewHolder> implements Unbinder {
+public class OrderAdapter$ViewHolder_ViewBinding<T extends OrderAdapter.ViewHolder> implements Unbinder {
   protected T target;
 
   public OrderAdapter$ViewHolder_ViewBinding(T target, View source) {

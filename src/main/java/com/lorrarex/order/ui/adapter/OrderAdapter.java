@@ -5,6 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.lorrarex.order.R;
 import com.lorrarex.order.bean.OrderListBean;
@@ -44,15 +48,15 @@ public class OrderAdapter extends BaseAdapter {
 
   @Override
   public View getView(int position, View convertView, ViewGroup parent) {
-    OrderAdapter$ViewHolder holder;
+    ViewHolder holder;
     if (convertView == null) {
       // Inflating against parent without attaching keeps the row root's layout params. The
       // ListView adds the row itself.
       convertView = LayoutInflater.from(context).inflate(R.layout.item_order_unfinished, parent, false);
-      holder = new OrderAdapter$ViewHolder(convertView);
+      holder = new ViewHolder(convertView);
       convertView.setTag(holder);
     } else {
-      holder = (OrderAdapter$ViewHolder) convertView.getTag();
+      holder = (ViewHolder) convertView.getTag();
     }
 
     // Status codes 1 to 8 map to fixed labels.
@@ -103,4 +107,22 @@ public class OrderAdapter extends BaseAdapter {
 
     return convertView;
   }
+
+    static class ViewHolder {
+
+        @BindView(R.id.item_order_tvType)
+        TextView tvType;
+        @BindView(R.id.item_order_tvTime)
+        TextView tvTime;
+        @BindView(R.id.item_order_tvOrderStatus)
+        TextView tvOrderStatus;
+        @BindView(R.id.item_order_tvOrderMoney)
+        TextView tvOrderMoney;
+        @BindView(R.id.item_order_tvSerialNo)
+        TextView tvSerialNo;
+
+        ViewHolder(View view) {
+          ButterKnife.bind(this, view);
+        }
+    }
 }

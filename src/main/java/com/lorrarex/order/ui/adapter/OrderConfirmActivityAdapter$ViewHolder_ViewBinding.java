@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.lorrarex.order.R;
 
-public class OrderConfirmActivityAdapter$ViewHolder_ViewBinding<T extends OrderConfirmActivityAdapter$ViewHolder> implements Unbinder {
+public class OrderConfirmActivityAdapter$ViewHolder_ViewBinding<T extends OrderConfirmActivityAdapter.ViewHolder> implements Unbinder {
   protected T target;
 
   /**

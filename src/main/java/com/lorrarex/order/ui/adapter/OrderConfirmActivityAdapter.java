@@ -5,6 +5,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.lorrarex.order.R;
 import com.lorrarex.order.bean.DishItemBean;
@@ -42,13 +46,13 @@ public class OrderConfirmActivityAdapter extends BaseAdapter {
    * taste and extras.
    */
   @Override public View getView (int position, View convertView, ViewGroup parent) {
-      OrderConfirmActivityAdapter$ViewHolder holder = null;
+      ViewHolder holder = null;
       if (convertView == null){
           convertView = View.inflate(context, R.layout.item_dish, null);
-          holder = new OrderConfirmActivityAdapter$ViewHolder(convertView);
+          holder = new ViewHolder(convertView);
           convertView.setTag(holder);
       }else {
-          holder = (OrderConfirmActivityAdapter$ViewHolder) convertView.getTag();
+          holder = (ViewHolder) convertView.getTag();
       }
 
       DishItemBean diBean = dishItems.get(position);
@@ -84,4 +88,17 @@ public class OrderConfirmActivityAdapter extends BaseAdapter {
       }
       return convertView;
   }
+
+    /**
+     * Views of one dish row. The fields stay non-private so the binding can assign them.
+     */
+    static class ViewHolder {
+        @BindView(R.id.tv_order_name)  TextView tvOrderName;
+        @BindView(R.id.tv_order_desc)  TextView tvOrderDesc;
+        @BindView(R.id.tv_order_money)  TextView tvOrderMoney;
+        @BindView(R.id.tv_order_num)  TextView tvOrderNum;
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
+    }
 }

@@ -12,7 +12,7 @@ import com.lorrarex.order.R;
  * Binds the combo layout's four views into the holder. Each lookup throws if its id is missing or
  * the view is not a TextView.
  */
-public class OrderDetailActivityAdapter$ComboViewHolder_ViewBinding<T extends OrderDetailActivityAdapter$ComboViewHolder> implements Unbinder {
+public class OrderDetailActivityAdapter$ComboViewHolder_ViewBinding<T extends OrderDetailActivityAdapter.ComboViewHolder> implements Unbinder {
   protected T target;
 
   public OrderDetailActivityAdapter$ComboViewHolder_ViewBinding(T target, View source) {

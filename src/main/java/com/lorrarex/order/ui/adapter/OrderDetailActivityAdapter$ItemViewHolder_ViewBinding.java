@@ -12,7 +12,7 @@ import com.lorrarex.order.R;
  * Binds item_detail's four views into the holder. Each lookup throws if its id is missing or the
  * view is not a TextView.
  */
-public class OrderDetailActivityAdapter$ItemViewHolder_ViewBinding<T extends OrderDetailActivityAdapter$ItemViewHolder> implements Unbinder {
+public class OrderDetailActivityAdapter$ItemViewHolder_ViewBinding<T extends OrderDetailActivityAdapter.ItemViewHolder> implements Unbinder {
   protected T target;
 
   public OrderDetailActivityAdapter$ItemViewHolder_ViewBinding(T target, View source) {

@@ -6,6 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
 import com.lorrarex.order.R;
@@ -84,25 +88,25 @@ public class OrderDetailActivityAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup viewGroup) {
-        OrderDetailActivityAdapter$ItemViewHolder holder = null;
-        OrderDetailActivityAdapter$ComboViewHolder comboHolder = null;
+        ItemViewHolder holder = null;
+        ComboViewHolder comboHolder = null;
         // Only type 0 uses item_detail with ItemViewHolder. Types 1 to 3 share item_detail_combo
         // with ComboViewHolder, so the tag cast matches the recycled view.
         if (convertView == null) {
             if (getItemViewType(position) == 0) {
                 convertView = LayoutInflater.from(context).inflate(R.layout.item_detail, viewGroup, false);
-                holder = new OrderDetailActivityAdapter$ItemViewHolder(convertView);
+                holder = new ItemViewHolder(convertView);
                 convertView.setTag(holder);
             } else {
                 convertView = LayoutInflater.from(context).inflate(R.layout.item_detail_combo, viewGroup, false);
-                comboHolder = new OrderDetailActivityAdapter$ComboViewHolder(convertView);
+                comboHolder = new ComboViewHolder(convertView);
                 convertView.setTag(comboHolder);
             }
         } else {
             if (getItemViewType(position) == 0) {
-                holder = (OrderDetailActivityAdapter$ItemViewHolder) convertView.getTag();
+                holder = (ItemViewHolder) convertView.getTag();
             } else {
-                comboHolder = (OrderDetailActivityAdapter$ComboViewHolder) convertView.getTag();
+                comboHolder = (ComboViewHolder) convertView.getTag();
             }
         }
 
@@ -131,5 +135,43 @@ public class OrderDetailActivityAdapter extends BaseAdapter {
             comboHolder.tvDish.setText(bean.getTasteName());
         }
         return convertView;
+    }
+
+    /**
+     * Holder for item_detail_combo, shared by type 1, feeding and taste rows. Not every row fills
+     * every field.
+     */
+    static class ComboViewHolder {
+        @BindView(R.id.tv_dish)
+        TextView tvDish;
+        @BindView(R.id.tv_num)
+        TextView tvNum;
+        @BindView(R.id.text_price)
+        TextView textPrice;
+        @BindView(R.id.text_sum)
+        TextView textSum;
+
+        public ComboViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
+    }
+
+    /**
+     * Holder for the item_detail layout used by type 0 rows. All four text fields are set on every
+     * bind.
+     */
+    static class ItemViewHolder {
+        @BindView(R.id.tv_dish)
+        TextView tvDish;
+        @BindView(R.id.tv_num)
+        TextView tvNum;
+        @BindView(R.id.text_price)
+        TextView textPrice;
+        @BindView(R.id.text_sum)
+        TextView textSum;
+
+        public ItemViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
     }
 }

@@ -13,7 +13,7 @@ import com.lorrarex.order.R;
  * Binds the eight views of item_order_layout into the holder. Each lookup throws if its id is
  * missing or the view has another type.
  */
-public class OrderListAdapter$ItemViewHolder_ViewBinding<T extends OrderListAdapter$ItemViewHolder> implements Unbinder {
+public class OrderListAdapter$ItemViewHolder_ViewBinding<T extends OrderListAdapter.ItemViewHolder> implements Unbinder {
   protected T target;
 
   public OrderListAdapter$ItemViewHolder_ViewBinding(T target, View source) {

@@ -4,6 +4,11 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.lorrarex.order.R;
 import com.lorrarex.order.domain.FlowWater;
@@ -44,14 +49,14 @@ public class OrderListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        OrderListAdapter$ItemViewHolder holder;
+        ItemViewHolder holder;
         if (view == null) {
             // Inflated without a parent, so the root layout params from the XML are not applied.
             view = View.inflate(context, R.layout.item_order_layout, null);
-            holder = new OrderListAdapter$ItemViewHolder(view);
+            holder = new ItemViewHolder(view);
             view.setTag(holder);
         } else {
-            holder = (OrderListAdapter$ItemViewHolder) view.getTag();
+            holder = (ItemViewHolder) view.getTag();
         }
         holder.tvWeekday.setText(weekday);
         // Keeps the first five characters of the paid time. A null or shorter value throws.
@@ -93,5 +98,32 @@ public class OrderListAdapter extends BaseAdapter {
             holder.ivArrow.setImageResource(R.drawable.black_arrow);
         }
         return view;
+    }
+
+    /**
+     * Holder for item_order_layout. tvWaiterName is bound to the tv_cus_name id, so the field name and
+     * view id differ.
+     */
+    static class ItemViewHolder {
+        @BindView(R.id.tv_week_day)
+        TextView tvWeekday;
+        @BindView(R.id.tv_time)
+        TextView tvTime;
+        @BindView(R.id.iv_arrow)
+        ImageView ivArrow;
+        @BindView(R.id.tv_cus_name)
+        TextView tvWaiterName;
+        @BindView(R.id.tv_serial_no)
+        TextView tvSerialNo;
+        @BindView(R.id.tv_desk_no)
+        TextView tvDeskNo;
+        @BindView(R.id.tv_money)
+        TextView tvMoney;
+        @BindView(R.id.iv_refund)
+        ImageView ivRefund;
+
+        public ItemViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
     }
 }

@@ -13,7 +13,7 @@ import com.lorrarex.order.R;
  * Binds item_edit's five views into the holder. Each lookup throws if its id is missing or the
  * view has another type.
  */
-public class OrderMealActivityAdapter$ItemViewHolder_ViewBinding<T extends OrderMealActivityAdapter$ItemViewHolder> implements Unbinder {
+public class OrderMealActivityAdapter$ItemViewHolder_ViewBinding<T extends OrderMealActivityAdapter.ItemViewHolder> implements Unbinder {
   protected T target;
 
   public OrderMealActivityAdapter$ItemViewHolder_ViewBinding(T target, View source) {

@@ -4,6 +4,11 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.lorrarex.order.R;
 import com.lorrarex.order.bean.DetailListBean;
@@ -13,7 +18,7 @@ import java.util.List;
 public class OrderMealActivityAdapter extends BaseAdapter {
     private Context context;
     List<DetailListBean> dishes;
-    private OrderMealActivityAdapter$ItemViewHolder holder;
+    private ItemViewHolder holder;
     private boolean editMode;
     RefundCallback retreatListener;
 
@@ -55,10 +60,10 @@ public class OrderMealActivityAdapter extends BaseAdapter {
     public View getView(final int i, View view, ViewGroup viewGroup) {
         if (view == null) {
             view = View.inflate(context, R.layout.item_edit, null);
-            holder = new OrderMealActivityAdapter$ItemViewHolder(view);
+            holder = new ItemViewHolder(view);
             view.setTag(holder);
         } else {
-            holder = (OrderMealActivityAdapter$ItemViewHolder) view.getTag();
+            holder = (ItemViewHolder) view.getTag();
         }
         // Dish status 3 never shows the retreat icon, even in edit mode. Other dishes show it only
         // in edit mode.
@@ -76,5 +81,27 @@ public class OrderMealActivityAdapter extends BaseAdapter {
         holder.tv_order_num.setText(dishes.get(i).getDishNumber() + "份");
         holder.text_price.setText("￥" + dishes.get(i).getPrice());
         return view;
+    }
+
+    /**
+     * Holder for item_edit. retreat is the icon the adapter shows or hides by dish status and edit
+     * mode.
+     */
+    static class ItemViewHolder {
+        @BindView(R.id.tv_order_name)
+        TextView tv_order_name;
+        @BindView(R.id.tv_order_num)
+        TextView tv_order_num;
+        @BindView(R.id.retreat)
+        ImageView retreat;
+        @BindView(R.id.tv_order_size)
+        TextView tv_order_size;
+        @BindView(R.id.text_price)
+        TextView text_price;
+
+        public ItemViewHolder(View view) {
+            ButterKnife.bind(this, view);
+            //初始化子view
+        }
     }
 }

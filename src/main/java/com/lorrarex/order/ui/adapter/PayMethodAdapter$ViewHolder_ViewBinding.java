@@ -14,7 +14,7 @@ import com.lorrarex.order.R;
  * Binds item_payment's three views into the holder. Each lookup throws if its id is missing or the
  * view has another type.
  */
-public class PayMethodAdapter$ViewHolder_ViewBinding<T extends PayMethodAdapter$ViewHolder> implements Unbinder {
+public class PayMethodAdapter$ViewHolder_ViewBinding<T extends PayMethodAdapter.ViewHolder> implements Unbinder {
   protected T target;
 
   public PayMethodAdapter$ViewHolder_ViewBinding(T target, View source) {

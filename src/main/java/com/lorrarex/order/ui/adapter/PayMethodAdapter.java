@@ -4,7 +4,13 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.constraint.ConstraintLayout;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.lorrarex.order.R;
 import com.lorrarex.order.bean.PayMethod;
@@ -41,14 +47,14 @@ public class PayMethodAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        PayMethodAdapter$ViewHolder holder;
+        ViewHolder holder;
 
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_payment, parent, false);
-            holder = new PayMethodAdapter$ViewHolder(convertView);
+            holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
-            holder = (PayMethodAdapter$ViewHolder) convertView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
 
         holder.textName.setText(payMethods.get(position).getPaymentMethodName());
@@ -61,5 +67,22 @@ public class PayMethodAdapter extends BaseAdapter {
         }
 
         return convertView;
+    }
+
+    /**
+     * Holder for item_payment. rootView is bound as a ConstraintLayout, so the layout root must stay
+     * that type.
+     */
+    static class ViewHolder {
+        @BindView(R.id.item_payment_rootView)
+        ConstraintLayout rootView;
+        @BindView(R.id.item_payment_text_name)
+        TextView textName;
+        @BindView(R.id.item_payment_iv_yes)
+        ImageView ivYes;
+
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
     }
 }

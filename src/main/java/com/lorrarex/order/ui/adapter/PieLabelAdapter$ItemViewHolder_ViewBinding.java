@@ -13,7 +13,7 @@ import com.lorrarex.order.R;
  * Fills the holder's fields by id. A view missing from the row or of another type throws while
  * binding.
  */
-public class PieLabelAdapter$ItemViewHolder_ViewBinding<T extends PieLabelAdapter$ItemViewHolder> implements Unbinder {
+public class PieLabelAdapter$ItemViewHolder_ViewBinding<T extends PieLabelAdapter.ItemViewHolder> implements Unbinder {
   protected T target;
 
   public PieLabelAdapter$ItemViewHolder_ViewBinding(T target, View view) {

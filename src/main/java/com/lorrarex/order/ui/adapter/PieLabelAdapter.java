@@ -5,6 +5,11 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.lorrarex.order.R;
 import com.lorrarex.order.chart.ChartBean;
@@ -43,14 +48,14 @@ public class PieLabelAdapter extends BaseAdapter {
 	 */
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		PieLabelAdapter$ItemViewHolder holder = null;
+		ItemViewHolder holder = null;
 		if (convertView == null) {
 			convertView = View.inflate(context, R.layout.item_pie_label, null);
-			holder = new PieLabelAdapter$ItemViewHolder(convertView);
+			holder = new ItemViewHolder(convertView);
 			convertView.setTag(holder);
 		}
 		else {
-			holder = (PieLabelAdapter$ItemViewHolder) convertView.getTag();
+			holder = (ItemViewHolder) convertView.getTag();
 		}
 		
 		holder.tvLabel.setText(items.get(position).label);
@@ -64,4 +69,23 @@ public class PieLabelAdapter extends BaseAdapter {
 		return convertView;
 	}
 			
+    /**
+     * Holds one pie-label row's views. ButterKnife fills the three fields from the row given to the
+     * constructor.
+     */
+    static class ItemViewHolder {
+
+        	@BindView(R.id.iv_color)
+        	ImageView ivColor;
+
+        	@BindView(R.id.tv_label)
+        	TextView tvLabel;
+
+        	@BindView(R.id.tv_ratio)
+        	TextView tvRatio;
+
+        	public ItemViewHolder(View view) {
+        		ButterKnife.bind(this, view);
+        	}
+    }
 }

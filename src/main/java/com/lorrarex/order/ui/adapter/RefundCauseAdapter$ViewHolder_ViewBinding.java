@@ -11,7 +11,7 @@ import com.lorrarex.order.R;
 /**
  * Sets mTextTag by id and clears it on unbind. A second unbind throws IllegalStateException.
  */
-public class RefundCauseAdapter$ViewHolder_ViewBinding<T extends RefundCauseAdapter$ViewHolder> implements Unbinder {
+public class RefundCauseAdapter$ViewHolder_ViewBinding<T extends RefundCauseAdapter.ViewHolder> implements Unbinder {
   protected T target;
 
   public RefundCauseAdapter$ViewHolder_ViewBinding(T target, View view) {

@@ -11,7 +11,7 @@ import com.lorrarex.order.R;
 /**
  * Binds tv_search by id and clears it on unbind. A second unbind throws IllegalStateException.
  */
-public class SearchDishActivityAdapter$ItemViewHolder_ViewBinding<T extends SearchDishActivityAdapter$ItemViewHolder> implements Unbinder {
+public class SearchDishActivityAdapter$ItemViewHolder_ViewBinding<T extends SearchDishActivityAdapter.ItemViewHolder> implements Unbinder {
   protected T target;
 
   public SearchDishActivityAdapter$ItemViewHolder_ViewBinding(T target, View view) {

@@ -5,6 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.lorrarex.order.R;
 import com.lorrarex.order.bean.DishItemBean;
@@ -44,18 +48,30 @@ public class SearchDishActivityAdapter extends BaseAdapter {
      */
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        SearchDishActivityAdapter$ItemViewHolder itemViewHolder;
+        ItemViewHolder itemViewHolder;
         if (view == null) {
             // Passing the parent without attaching keeps the row's own layout params from
             // item_search.
             view = LayoutInflater.from(context).inflate(R.layout.item_search, viewGroup, false);
-            itemViewHolder = new SearchDishActivityAdapter$ItemViewHolder(view);
+            itemViewHolder = new ItemViewHolder(view);
             view.setTag(itemViewHolder);
         }else{
-            itemViewHolder= (SearchDishActivityAdapter$ItemViewHolder) view.getTag();
+            itemViewHolder= (ItemViewHolder) view.getTag();
         }
         itemViewHolder.tv_search.setText(dishes.get(i).getDishName());
 
         return view;
+    }
+
+    /**
+     * Holds the single dish-name text view, bound by ButterKnife.
+     */
+    static class ItemViewHolder {
+
+        @BindView(R.id.tv_search)
+        TextView tv_search;
+        public ItemViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
     }
 }

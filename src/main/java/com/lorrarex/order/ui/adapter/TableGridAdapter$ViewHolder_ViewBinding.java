@@ -13,7 +13,7 @@ import com.lorrarex.order.R;
  * Binds the three cell views by id. A view missing from the cell or of another type throws while
  * binding.
  */
-public class TableGridAdapter$ViewHolder_ViewBinding<T extends TableGridAdapter$ViewHolder> implements Unbinder {
+public class TableGridAdapter$ViewHolder_ViewBinding<T extends TableGridAdapter.ViewHolder> implements Unbinder {
   protected T target;
 
   public TableGridAdapter$ViewHolder_ViewBinding(T target, View view) {

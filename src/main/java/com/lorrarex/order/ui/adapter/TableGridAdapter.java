@@ -8,6 +8,10 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.BaseAdapter;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.lorrarex.order.R;
 import com.lorrarex.order.bean.TableArea;
@@ -61,7 +65,7 @@ public class TableGridAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		TableGridAdapter$ViewHolder holder = null;
+		ViewHolder holder = null;
 		LayoutInflater inflater = LayoutInflater.from(context);
 		if (null == convertView) {
 			convertView = inflater.inflate(R.layout.item_table_gv, null);
@@ -70,10 +74,10 @@ public class TableGridAdapter extends BaseAdapter {
 			android.widget.AbsListView.LayoutParams layoutParams = new android.widget.AbsListView.LayoutParams(itemSize, itemSize);
 			RelativeLayout rootView = (RelativeLayout) convertView.findViewById(R.id.item_table_gv_rootView);
 			rootView.setLayoutParams(layoutParams);
-			holder = new TableGridAdapter$ViewHolder(convertView);
+			holder = new ViewHolder(convertView);
 			convertView.setTag(holder);
 		}else {
-			holder = (TableGridAdapter$ViewHolder) convertView.getTag();
+			holder = (ViewHolder) convertView.getTag();
 		}
 		holder.textTableName.setText(tables.get(position).getTableName());
 		// The status picks the background: 0, 2, 3 and 4 each have their own drawable, and any
@@ -99,4 +103,24 @@ public class TableGridAdapter extends BaseAdapter {
 		}
 		return convertView;
 	}
+
+    /**
+     * Holds one table cell: its name, the amount-or-seats text and the root, whose background shows
+     * the status.
+     */
+    static class ViewHolder {
+
+        	@BindView(R.id.item_table_gv_text_tableName)
+        	TextView textTableName;
+
+        	@BindView(R.id.item_table_gv_text_volume)
+        	TextView textVolume;
+
+        	@BindView(R.id.item_table_gv_rootView)
+        	RelativeLayout rootView;
+
+        	ViewHolder(View view) {
+        		ButterKnife.bind(this, view);
+        	}
+    }
 }

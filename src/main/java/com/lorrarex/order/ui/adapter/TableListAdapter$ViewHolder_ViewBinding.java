@@ -14,7 +14,7 @@ import com.lorrarex.order.ui.custom.MyGridView;
  * Binds root, area name and MyGridView by id. A missing or wrongly typed view throws while
  * binding.
  */
-public class TableListAdapter$ViewHolder_ViewBinding<T extends TableListAdapter$ViewHolder> implements Unbinder {
+public class TableListAdapter$ViewHolder_ViewBinding<T extends TableListAdapter.ViewHolder> implements Unbinder {
   protected T target;
 
   public TableListAdapter$ViewHolder_ViewBinding(T target, View view) {

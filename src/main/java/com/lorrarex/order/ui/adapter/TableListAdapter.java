@@ -5,9 +5,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.lorrarex.order.R;
 import com.lorrarex.order.bean.TableArea;
+import com.lorrarex.order.ui.custom.MyGridView;
 import com.lorrarex.order.util.TaggedLogger;
 
 import java.util.List;
@@ -47,15 +53,15 @@ public class TableListAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 	    
-		TableListAdapter$ViewHolder holder = null;
+		ViewHolder holder = null;
 		LayoutInflater inflater = LayoutInflater.from(context);
 		
 		if (null == convertView) {
 			convertView = inflater.inflate(R.layout.item_table_lv, parent, false);
-			holder = new TableListAdapter$ViewHolder(convertView);
+			holder = new ViewHolder(convertView);
 			convertView.setTag(holder);
 		}else {
-			holder = (TableListAdapter$ViewHolder) convertView.getTag();
+			holder = (ViewHolder) convertView.getTag();
 		}
 		TaggedLogger.logDebug("getCount()---"+areas.size());
 		int textID = R.string.format_area_desc;
@@ -74,4 +80,22 @@ public class TableListAdapter extends BaseAdapter {
 		return convertView;
 	}
 	
+    /**
+     * Holds one area row: its root, the formatted area name and the grid of that area's tables.
+     */
+    static class ViewHolder {
+
+        	@BindView(R.id.item_table_lv_rootView)
+        	LinearLayout rootView;
+
+        	@BindView(R.id.item_table_lv_text_areaName)
+        	TextView textAreaName;
+
+        	@BindView(R.id.item_table_lv_gridView)
+        	MyGridView gridView;
+
+        	ViewHolder(View view) {
+        		ButterKnife.bind(this, view);
+        	}
+    }
 }

@@ -15,7 +15,7 @@ import com.lorrarex.order.ui.custom.AddAndSubView;
  * Each view is required and cast to its field type. A missing id or wrong type fails here, when
  * the holder is built, not later while binding data.
  */
-public class TestSectionedAdapter$ViewHolder_ViewBinding<T extends TestSectionedAdapter$ViewHolder> implements Unbinder {
+public class TestSectionedAdapter$ViewHolder_ViewBinding<T extends TestSectionedAdapter.ViewHolder> implements Unbinder {
     protected T target;
 
     public TestSectionedAdapter$ViewHolder_ViewBinding(T target, View view) {
@@ -38,7 +38,7 @@ public class TestSectionedAdapter$ViewHolder_ViewBinding<T extends TestSectioned
     public void unbind() {
         // Clears every field and the target, so a second unbind throws and the holder must not be
         // used afterwards.
-        TestSectionedAdapter$ViewHolder holder = this.target;
+        TestSectionedAdapter.ViewHolder holder = this.target;
         if (holder == null) {
             throw new IllegalStateException("Bindings already cleared.");
         } else {

@@ -5,12 +5,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.lorrarex.order.R;
 import com.lorrarex.order.bean.DishItemBean;
 import com.lorrarex.order.bean.DishtypeInfo;
 import com.lorrarex.order.util.MenuChangeListener;
+import com.lorrarex.order.ui.custom.AddAndSubView;
 import com.lorrarex.order.util.NumberUtils;
 
 import java.util.List;
@@ -77,15 +82,15 @@ public class TestSectionedAdapter extends za.co.immedia.pinnedheaderlistview.Sec
 
     @Override
     public View getItemView(final int section, final int position, View convertView, final ViewGroup parent) {
-        TestSectionedAdapter$ViewHolder holder;
+        ViewHolder holder;
         if (convertView == null) {
             // The row is inflated against the parent without attaching, so it keeps its layout
             // params and the list adds it itself.
             convertView = LayoutInflater.from(this.context).inflate(R.layout.item_menu, parent, false);
-            holder = new TestSectionedAdapter$ViewHolder(convertView);
+            holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
-            holder = (TestSectionedAdapter$ViewHolder) convertView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
         final DishItemBean bean1 = (DishItemBean) ((DishtypeInfo) this.dishTypes
                 .get(section)).getDishList().get(position);
@@ -154,4 +159,26 @@ public class TestSectionedAdapter extends za.co.immedia.pinnedheaderlistview.Sec
         this.dishClickListener = dishClickListener;
     }
 
+    /**
+     * Holds one menu row's subviews. ButterKnife fills the annotated fields, so each id must be in the
+     * row layout with a matching view type.
+     */
+    static class ViewHolder {
+        @BindView(R.id.tv_dish_name)
+        TextView tvDishName;
+        @BindView(R.id.tv_price)
+        TextView tvPrice;
+        @BindView(R.id.img_sell)
+        ImageView imgSell;
+        @BindView(R.id.select_spec)
+        TextView selectSpec;
+        @BindView(R.id.addAndSub)
+        AddAndSubView addAndSub;
+        @BindView(R.id.rootView)
+        LinearLayout rootView;
+
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
+    }
 }
