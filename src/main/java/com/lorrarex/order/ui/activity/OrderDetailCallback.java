@@ -11,7 +11,7 @@ import com.lorrarex.order.bean.DetailListBean;
 import com.lorrarex.order.bean.OrderInfoBean;
 import com.lorrarex.order.http.ApiCallback;
 import com.lorrarex.order.ui.adapter.OrderDetailActivityAdapter;
-import com.lorrarex.order.util.DateUtils2;
+import com.lorrarex.order.util.DateUtils;
 import com.lorrarex.order.util.NumberUtils;
 
 import java.util.Date;
@@ -31,7 +31,7 @@ class OrderDetailCallback extends ApiCallback {
     public void onSuccess(APIResult result) {
         activity.orderInfoBean = JSON.parseObject(result.data, OrderInfoBean.class);
         activity.tvUser.setText(activity.getString(R.string.format_userName, activity.orderInfoBean.getCreateUserName()));
-        activity.tv_time.setText("下单时间：" + DateUtils2.formatDate("yyyy-MM-dd  HH:mm:ss", new Date(activity.orderInfoBean.getCreateDate())));
+        activity.tv_time.setText("下单时间：" + DateUtils.formatDate("yyyy-MM-dd  HH:mm:ss", new Date(activity.orderInfoBean.getCreateDate())));
         activity.tv_table_no.setText("桌台号：" + activity.orderInfoBean.getTableName());
         activity.tvSerialNo.setText("流水号：" + activity.orderInfoBean.getShopSerialNumber());
         activity.tvPeopleNumber.setText("就餐人数：" + activity.orderInfoBean.getPeopleNumber());

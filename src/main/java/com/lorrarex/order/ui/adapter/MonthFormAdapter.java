@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.lorrarex.order.R;
 import com.lorrarex.order.bean.MonthFormItem;
-import com.lorrarex.order.util.DateUtils2;
+import com.lorrarex.order.util.DateUtils;
 
 import java.util.List;
 
@@ -57,8 +57,8 @@ public class MonthFormAdapter extends BaseAdapter {
     holder.tvSumPrice.setText("￥"+monthFormItems.get(position).getIncomeValue());
     // Day and month both come from the paid date. The day is shown with a trailing slash and the
     // month is followed by 月.
-    holder.tvDay.setText(String.format("%s/", DateUtils2.extractDay(monthFormItems.get(position).getPaidDate())));
-    holder.tvMonth.setText(String.format("%s月", DateUtils2.extractMonth(monthFormItems.get(position).getPaidDate())));
+    holder.tvDay.setText(String.format("%s/", DateUtils.extractDay(monthFormItems.get(position).getPaidDate())));
+    holder.tvMonth.setText(String.format("%s月", DateUtils.extractMonth(monthFormItems.get(position).getPaidDate())));
     // Each payment channel's receivable is shown under its own label.
     holder.tv_wxpay.setText("微信:" + monthFormItems.get(position).getWxpayReceivable());
     holder.tv_alipay.setText("支付宝:" + monthFormItems.get(position).getAlipayReceivable());

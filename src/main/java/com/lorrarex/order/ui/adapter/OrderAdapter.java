@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.lorrarex.order.R;
 import com.lorrarex.order.bean.OrderListBean;
-import com.lorrarex.order.util.DateUtils2;
+import com.lorrarex.order.util.DateUtils;
 import com.lorrarex.order.util.NumberUtils;
 
 import java.util.Date;
@@ -91,8 +91,8 @@ public class OrderAdapter extends BaseAdapter {
     holder.tvType.setText(orderListBean.getTableName());
     // The creation time is a millisecond timestamp. It is formatted to text first because
     // formatRelativeTime takes the formatted string.
-    String time = DateUtils2.formatDate("yyyy-MM-dd  HH:mm:ss", new Date(orderListBean.getCreateDate()));
-    time = DateUtils2.formatRelativeTime(time, context);
+    String time = DateUtils.formatDate("yyyy-MM-dd  HH:mm:ss", new Date(orderListBean.getCreateDate()));
+    time = DateUtils.formatRelativeTime(time, context);
     holder.tvTime.setText(context.getString(R.string.format_order_time, time));
     holder.tvSerialNo.setText(context.getString(R.string.format_serialNo, orderListBean.getShopSerialNumber()));
     // For statuses 1, 2, 6 and 7 (pending, confirmed, awaiting payment, payment failed), the table

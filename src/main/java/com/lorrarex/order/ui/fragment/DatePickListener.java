@@ -3,7 +3,7 @@ package com.lorrarex.order.ui.fragment;
 import android.widget.TextView;
 
 import com.lorrarex.order.ui.custom.DateSelectListener;
-import com.lorrarex.order.util.DateUtils2;
+import com.lorrarex.order.util.DateUtils;
 
 /**
  * Accepts a picked date only if it is not in the future and no more than 90 days before today. An
@@ -21,9 +21,9 @@ class DatePickListener implements DateSelectListener {
     @Override
     public void onDateSelected(String year, String month, String day) {
         // The date string is built as year-month-day from the given parts.
-        if (!DateUtils2.isNotFuture(year + "-" + month + "-" + day)) {
+        if (!DateUtils.isNotFuture(year + "-" + month + "-" + day)) {
             fragment.showToast("此日期无效");
-        } else if (DateUtils2.daysBetween(year + "-" + month + "-" + day, DateUtils2.formatCurrentTime("yyyy-MM-dd")) > 90) {
+        } else if (DateUtils.daysBetween(year + "-" + month + "-" + day, DateUtils.formatCurrentTime("yyyy-MM-dd")) > 90) {
             fragment.showToast("此日期无效");
         } else {
             fragment.createDate = (year + "-" + month + "-" + day);

@@ -24,7 +24,7 @@ import com.lorrarex.order.http.ApiClient;
 import com.lorrarex.order.http.ApiUrl;
 import com.lorrarex.order.ui.adapter.OrderAdapter;
 import com.lorrarex.order.ui.custom.DateSelectDialog;
-import com.lorrarex.order.util.DateUtils2;
+import com.lorrarex.order.util.DateUtils;
 import com.lorrarex.order.util.TaggedLogger;
 
 import java.util.ArrayList;
@@ -119,7 +119,7 @@ public class OrderListFragment extends BaseFragment implements View.OnClickListe
 
         // The default filter is today, written as yyyy-MM-dd. That is the dash-separated form that
         // flushDate later splits with getYMDArray.
-        createDate = DateUtils2.formatDate("yyyy-MM-dd",new Date());
+        createDate = DateUtils.formatDate("yyyy-MM-dd",new Date());
         tvDate.setText(createDate);
         tvDate.setOnClickListener(this);
 

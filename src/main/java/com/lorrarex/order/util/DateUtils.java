@@ -11,7 +11,7 @@ import java.util.Locale;
 /**
  * Date formatting and comparisons on "yyyy-MM-dd" texts (month and day may lack a leading zero).
  */
-public class DateUtils2 {
+public class DateUtils {
 
     private static final long DAY = 24L * 60 * 60 * 1000;
 
