@@ -191,14 +191,14 @@ public class OrderParam {
          * json  dishSetDishList中的json结构
          */
         @JSONField(name = "dishSetDishList")
-        private String _id;
+        private String dishSetDishList;
 
         /**
          * Thirteen positional arguments. The two leading ints and the six adjacent Strings from
          * boxFee to tasteID can be passed in the wrong order without a compile error. feedMap must
          * be a HashMap, not just any Map.
          */
-        public OrderDetailParam(int dishID, int dishTypeID, String boxFee, String price, String finalPrice, String isMustOrder, String dishUnitID, String tasteID, HashMap<String, Integer> feedMap, int dishNumber, String remark, String dishName, String _id) {
+        public OrderDetailParam(int dishID, int dishTypeID, String boxFee, String price, String finalPrice, String isMustOrder, String dishUnitID, String tasteID, HashMap<String, Integer> feedMap, int dishNumber, String remark, String dishName, String dishSetDishList) {
             this.dishID = dishID;
             this.dishTypeID = dishTypeID;
             this.boxFee = boxFee;
@@ -211,7 +211,7 @@ public class OrderParam {
             this.dishNumber = dishNumber;
             this.remark = remark;
             this.dishName = dishName;
-            this._id = _id;
+            this.dishSetDishList = dishSetDishList;
         }
 
         public String getBoxFee() {
@@ -266,8 +266,8 @@ public class OrderParam {
             return tasteID;
         }
 
-        public String get_id() {
-            return _id;
+        public String getDishSetDishList() {
+            return dishSetDishList;
         }
 
         public void setBoxFee(String boxFee) {
@@ -321,8 +321,8 @@ public class OrderParam {
             this.tasteID = tasteID;
         }
 
-        public void set_id(String _id) {
-            this._id = _id;
+        public void setDishSetDishList(String dishSetDishList) {
+            this.dishSetDishList = dishSetDishList;
         }
     }
 }

@@ -10,11 +10,11 @@ public abstract class ChartTask extends AsyncTask<Void, Void, String[]> {
 	public abstract void onLoaded();
 	
     @Override
-    protected String[] doInBackground(Void... arg0) {
-        return loadInBackground(arg0);
+    protected String[] doInBackground(Void... params) {
+        return loadInBackground(params);
     }
     
-    protected String[] loadInBackground(Void... arg0) {
+    protected String[] loadInBackground(Void... params) {
         return null;
     }
     

@@ -56,7 +56,7 @@ public abstract class ApiCallback extends RequestCallBack<String> {
         }
     }
 
-    public abstract void onSuccess(APIResult<?> t) throws JSONException;
+    public abstract void onSuccess(APIResult<?> apiResult) throws JSONException;
 
     @Override
     public void onStart() {
