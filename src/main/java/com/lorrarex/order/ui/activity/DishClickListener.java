@@ -1,5 +1,7 @@
 package com.lorrarex.order.ui.activity;
 
+import android.text.InputType;
+
 import com.lorrarex.order.bean.DishItemBean;
 import com.lorrarex.order.ui.adapter.DishItemClickCallback;
 import com.lorrarex.order.ui.custom.InputMessageDialog;
@@ -17,7 +19,7 @@ class DishClickListener implements DishItemClickCallback {
 
     @Override
     public void onDishClick(int typePosition, int dishPosition) {
-        DishItemBean itemBean = menuActivity.leftStr.get(typePosition).getDishList().get(dishPosition);
+        DishItemBean itemBean = menuActivity.dishTypes.get(typePosition).getDishList().get(dishPosition);
         // A limit of 0 means sold out; every other value passes.
         if (itemBean.getLimitNumber() == 0) {
             menuActivity.showToast("该物品已售罄");
@@ -35,7 +37,7 @@ class DishClickListener implements DishItemClickCallback {
                             menuActivity.marketDishInfo.getDishName(),
                             "请输入价格",
                             new PriceInputCallback(this),
-                            8194).show();
+                            InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL).show();
                 }
             }
         }

@@ -3,10 +3,10 @@ package com.lorrarex.order.ui.activity;
 import android.content.DialogInterface;
 
 class FullRefundConfirmListener implements DialogInterface.OnClickListener {
-    final RefundDishListener holder;
+    final RefundDishListener refundDishListener;
 
-    FullRefundConfirmListener(RefundDishListener holder) {
-        this.holder = holder;
+    FullRefundConfirmListener(RefundDishListener refundDishListener) {
+        this.refundDishListener = refundDishListener;
     }
 
     /**
@@ -14,6 +14,6 @@ class FullRefundConfirmListener implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        holder.holder.activity.requestCancelOrder();
+        refundDishListener.refundCheckCallback.activity.requestCancelOrder();
     }
 }

@@ -90,7 +90,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
     TestSectionedAdapter sectionedAdapter;
 
     List<String> mDishTypeList = new ArrayList<>();
-    List<DishtypeInfo> leftStr = new ArrayList<>();
+    List<DishtypeInfo> dishTypes = new ArrayList<>();
 
     private CartAdapter cartAdapter;
     boolean isScroll = true;
@@ -118,8 +118,8 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
         DishItemBean dish = cartList.get(position);
         dish.setCartNum(cartNum);
         //遍历store
-        for (int i = 0; i < leftStr.size(); i++) {
-            for (DishItemBean rightItem : leftStr.get(i).getDishList()) {
+        for (int i = 0; i < dishTypes.size(); i++) {
+            for (DishItemBean rightItem : dishTypes.get(i).getDishList()) {
                 if (dish.getDishID().equals(rightItem.getDishID())) {
                     rightItem.setCartNum(cartNum);
                 }
@@ -130,8 +130,8 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
         }
     }
 
-    private void addDishForMenu(int indexSlow, int indexFast, int cartNum) {
-        DishItemBean dish = leftStr.get(indexSlow).getDishList().get(indexFast);
+    private void addDishForMenu(int section, int position, int cartNum) {
+        DishItemBean dish = dishTypes.get(section).getDishList().get(position);
         //更改menu
         dish.setCartNum(cartNum);
         //更改cart
@@ -152,7 +152,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
 
     public void initView() {
 
-        sectionedAdapter = new TestSectionedAdapter(MenuActivity.this, leftStr);
+        sectionedAdapter = new TestSectionedAdapter(MenuActivity.this, dishTypes);
         sectionedAdapter.setMenuChangeListener(this);
         mPinnedListView.setAdapter(sectionedAdapter);
         mTypeAdapter = new ArrayAdapter<String>(MenuActivity.this, R.layout.item_left_lv,
@@ -207,10 +207,10 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
                 case REQ_SEARCH:
                     String key = data.getStringExtra("key_search");
                     int dest = 0;
-                    for (int i = 0; i < leftStr.size(); i++) {
+                    for (int i = 0; i < dishTypes.size(); i++) {
                         dest++; // the section's header row
-                        for (int j = 0; j < leftStr.get(i).getDishList().size(); j++) {
-                            if (leftStr.get(i).getDishList().get(j).getDishID().equals(key)) {
+                        for (int j = 0; j < dishTypes.get(i).getDishList().size(); j++) {
+                            if (dishTypes.get(i).getDishList().get(j).getDishID().equals(key)) {
                                 mPinnedListView.setAdapter(sectionedAdapter);
                                 mPinnedListView.setSelection(dest);
                                 break;
@@ -252,9 +252,9 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
                 break;
             case R.id.menu_iv_search:
                 // 跳转搜索界面
-                if (leftStr != null)
+                if (dishTypes != null)
                     jump2ActivityForResult(SearchDishActivity.class, CODE_REQUEST_SEARCH, "key_search",
-                            JSON.toJSONString(leftStr));
+                            JSON.toJSONString(dishTypes));
                 else
                     showToast("没有菜品");
                 break;
@@ -290,8 +290,8 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
 
     private void resetDataSet() {
         cartList.clear();
-        for (int i = 0; i < leftStr.size(); i++) {
-            for (DishItemBean dishItemBean : leftStr.get(i).getDishList()) {
+        for (int i = 0; i < dishTypes.size(); i++) {
+            for (DishItemBean dishItemBean : dishTypes.get(i).getDishList()) {
                 dishItemBean.setCartNum(0);
             }
         }
@@ -301,8 +301,8 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
     final void handleDataForCartList() {
         for (int i = 0; i < cartList.size(); i++) {
             DishItemBean cartItem = cartList.get(i);
-            for (int j = 0; j < leftStr.size(); j++) {
-                for (DishItemBean leftItem : leftStr.get(j).getDishList()) {
+            for (int j = 0; j < dishTypes.size(); j++) {
+                for (DishItemBean leftItem : dishTypes.get(j).getDishList()) {
                     if (leftItem.getDishID().equals(cartItem.getDishID())) {
                         leftItem.setCartNum(cartItem.getCartNum());
                     }
@@ -477,17 +477,17 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
             }
         }
         TaggedLogger.logDebug("cartList--", "size = " + cartList.size() + "  " + cartList.toString());
-        runOnUiThread(new MenuRefreshTask(MenuActivity.this));
+        runOnUiThread(new MenuUpdateTask(MenuActivity.this));
     }
 
     @Override
-    public void onMenuChange(ViewGroup parent, int indexSlow, int indexFast, int cartNum) {
+    public void onMenuChange(ViewGroup parent, int section, int position, int cartNum) {
         switch (parent.getId()) {
             case R.id.menu_lv_cart:
-                addDishForCart(indexFast, cartNum);
+                addDishForCart(position, cartNum);
                 break;
             case R.id.pinnedListView:
-                addDishForMenu(indexSlow, indexFast, cartNum);
+                addDishForMenu(section, position, cartNum);
                 break;
 
         }

@@ -26,7 +26,7 @@ class MenuDataCallback extends ApiCallback {
 
     @Override
     public void onSuccess(APIResult apiResult) {
-        menuActivity.leftStr.clear();
+        menuActivity.dishTypes.clear();
         menuActivity.mDishTypeList.clear();
         menuActivity.mustOrderDishs.clear();
         List<DishtypeInfo> list = JSON.parseArray(apiResult.data, DishtypeInfo.class);
@@ -35,11 +35,11 @@ class MenuDataCallback extends ApiCallback {
         for (int i = 0; i < list.size(); i++) {
             DishtypeInfo t = list.get(i);
             if (t.getDishList().size() != 0) {
-                menuActivity.leftStr.add(t);
+                menuActivity.dishTypes.add(t);
             }
         }
 
-        for (Iterator<DishtypeInfo> typeIterator = menuActivity.leftStr.iterator(); typeIterator.hasNext(); ) {
+        for (Iterator<DishtypeInfo> typeIterator = menuActivity.dishTypes.iterator(); typeIterator.hasNext(); ) {
             DishtypeInfo typeInfo = typeIterator.next();
             Iterator<DishItemBean> itemBeanIterator = typeInfo.getDishList().iterator();
             while (itemBeanIterator.hasNext()) {
@@ -56,8 +56,8 @@ class MenuDataCallback extends ApiCallback {
             }
         }
 
-        // Names are taken after both filters, one per kept type and in the same order as leftStr.
-        for (DishtypeInfo t : menuActivity.leftStr)
+        // Names are taken after both filters, one per kept type and in the same order as dishTypes.
+        for (DishtypeInfo t : menuActivity.dishTypes)
             menuActivity.mDishTypeList.add(t.getTypeName());
 
         menuActivity.mTypeAdapter.notifyDataSetChanged();

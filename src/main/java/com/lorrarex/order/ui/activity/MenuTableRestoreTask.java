@@ -22,11 +22,11 @@ class MenuTableRestoreTask implements Runnable {
     public void run() {
         // The table is parsed again on every run from the JSON in the "select_table" intent extra.
         menuDataCallback.menuActivity.mSelectTable = JSON.parseObject(menuDataCallback.menuActivity.getIntent().getStringExtra("select_table"), TableArea.TableListBean.class);
-        List<DishItemBean> mSelectProduct = menuDataCallback.menuActivity.mApp.getCartCache().getCart(menuDataCallback.menuActivity.mSelectTable.getTableID());
+        List<DishItemBean> cachedCart = menuDataCallback.menuActivity.mApp.getCartCache().getCart(menuDataCallback.menuActivity.mSelectTable.getTableID());
         // A missing or empty cache leaves the current cartList as it is.
-        if (mSelectProduct != null && mSelectProduct.size() > 0) {
+        if (cachedCart != null && cachedCart.size() > 0) {
             menuDataCallback.menuActivity.cartList.clear();
-            menuDataCallback.menuActivity.cartList.addAll(mSelectProduct);
+            menuDataCallback.menuActivity.cartList.addAll(cachedCart);
             menuDataCallback.menuActivity.handleDataForCartList();
             menuDataCallback.menuActivity.updateSomeView();
         }

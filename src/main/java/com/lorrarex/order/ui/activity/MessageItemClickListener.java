@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.lorrarex.order.bean.MessageInfo;
-
 class MessageItemClickListener implements AdapterView.OnItemClickListener {
 
     final MyMessageActivity myMessageActivity;
@@ -19,8 +17,8 @@ class MessageItemClickListener implements AdapterView.OnItemClickListener {
         Intent intent = new Intent(myMessageActivity, MsgDetailActivity.class);
         // position is one higher than the list index because of the header row that the
         // pull-to-refresh list view puts at position 0.
-        intent.putExtra("handleUrl", ((MessageInfo) myMessageActivity.list.get(position - 1)).getHandleUrl());
-        intent.putExtra("content", ((MessageInfo) myMessageActivity.list.get(position - 1)).getContent());
+        intent.putExtra("handleUrl", myMessageActivity.list.get(position - 1).getHandleUrl());
+        intent.putExtra("content", myMessageActivity.list.get(position - 1).getContent());
         myMessageActivity.startActivity(intent);
     }
 }

@@ -3,17 +3,17 @@ package com.lorrarex.order.ui.activity;
 import com.lorrarex.order.ui.pop.MoneyConfirmCallback;
 
 class ModifyMoneyListener implements MoneyConfirmCallback {
-    final PayAmountClickListener holder;
+    final PayAmountClickListener payAmountClickListener;
 
-    ModifyMoneyListener(PayAmountClickListener holder) {
-        this.holder = holder;
+    ModifyMoneyListener(PayAmountClickListener payAmountClickListener) {
+        this.payAmountClickListener = payAmountClickListener;
     }
 
     @Override
     public void onMoneyConfirmed(Double realMoney) {
         // Stores the edited amount and marks it modified before the amount text is refreshed.
-        holder.activity.modifyMoney = realMoney;
-        holder.activity.isModify = true;
-        holder.activity.updateTextAmount();
+        payAmountClickListener.activity.modifyMoney = realMoney;
+        payAmountClickListener.activity.isModify = true;
+        payAmountClickListener.activity.updateTextAmount();
     }
 }

@@ -71,13 +71,13 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     LinearLayout llPayInfo;
     @BindView(R.id.rl_bottom)
     RelativeLayout rlBottom;
-    private String flowWater;
+    private String orderID;
 
     /**
      * Asks whether to cancel the order. Confirm goes to UnsupportedFeatureClickListener and cancel
      * to DismissDialogListener.
      */
-    private void diolog() {
+    private void showCancelOrderDialog() {
         AlertDialog.Builder dialogs = new AlertDialog.Builder(this);
         dialogs.setMessage("是否退单？");
         dialogs.setPositiveButton("确定", new UnsupportedFeatureClickListener(this));
@@ -90,11 +90,11 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
         // The launching intent must carry extras with an "OrderID" string; with no extras at all
         // getExtras() returns null.
-        flowWater = getIntent().getExtras().getString("OrderID");
+        orderID = getIntent().getExtras().getString("OrderID");
 
         HashMap<String, String> map = new HashMap<>();
         map.put("shopID", String.valueOf(OrderApp.getShopId()));
-        map.put("orderID", flowWater);
+        map.put("orderID", orderID);
 
         // The details arrive asynchronously in OrderDetailCallback, which is why the views must
         // already be bound.
@@ -106,14 +106,14 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
         switch (v.getId()) {
             case R.id.btn_back:
-                diolog();
+                showCancelOrderDialog();
                 break;
 
             case R.id.btn_pay:
                 // Request code 226 and the key "key_ordewrID" must match what PaymentActivity
                 // reads. This screen finishes right after launching, so it is gone when payment
                 // returns.
-                jump2ActivityForResult(PaymentActivity.class, 226, "key_ordewrID", flowWater);
+                jump2ActivityForResult(PaymentActivity.class, 226, "key_ordewrID", orderID);
                 finish();
                 break;
             default:

@@ -49,7 +49,7 @@ public class OrderMealActivity extends BaseActivity implements RefundCallback {
     OrderInfoBean orderinfobean;
     private boolean isEditExpand = false;
     public static final String KEY_ORDER_ID = "key_orderID";
-    public static final String KEY_TABLE_ID = "key_tableID";
+    public static final String KEY_TABLE_NAME = "key_tableID";
 
     ArrayList<DetailListBean> mDataSet = new ArrayList<>();
     private String orderID;
@@ -67,16 +67,16 @@ public class OrderMealActivity extends BaseActivity implements RefundCallback {
 
 
     final void initData() {
-        HashMap<String, String> requestParmas = new HashMap<>();
-        requestParmas.put("shopID", String.valueOf(OrderApp.getShopId()));
-        requestParmas.put("orderID", orderID);
-        ApiClient.getWithSid("order/getCustomOrderInfo?", requestParmas, new OrderMealCallback(this, this));
+        HashMap<String, String> requestParams = new HashMap<>();
+        requestParams.put("shopID", String.valueOf(OrderApp.getShopId()));
+        requestParams.put("orderID", orderID);
+        ApiClient.getWithSid("order/getCustomOrderInfo?", requestParams, new OrderMealCallback(this, this));
     }
 
     private void initView() {
         // getStringExtra returns null when an extra is missing, and orderID then goes into the
         // requests as null.
-        tableName = getIntent().getStringExtra(KEY_TABLE_ID);
+        tableName = getIntent().getStringExtra(KEY_TABLE_NAME);
         orderID = getIntent().getStringExtra(KEY_ORDER_ID);
         tv_table_num.setText(tableName);
         btn_toback.setOnClickListener(this);

@@ -32,9 +32,9 @@ class OrderMealCallback extends ApiCallback {
         activity.mDataSet.addAll(activity.listBean);
         // Removing through the iterator lets the list be filtered in place without
         // ConcurrentModificationException.
-        Iterator iterator = activity.mDataSet.iterator();
+        Iterator<DetailListBean> iterator = activity.mDataSet.iterator();
         while (iterator.hasNext()) {
-            DetailListBean detailListBean = (DetailListBean) iterator.next();
+            DetailListBean detailListBean = iterator.next();
             if (detailListBean.getDetailType() == 2) {
                 iterator.remove();
             }

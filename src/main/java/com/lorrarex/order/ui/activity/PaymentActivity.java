@@ -52,12 +52,12 @@ import org.greenrobot.eventbus.ThreadMode;
  * payment code.
  */
 public class PaymentActivity extends BaseActivity implements OptionSelectedListener, InputMessageCallback {
-    private static final String PAY_TYPE_01 = "CASHPAY", //现金支付
-            PAY_TYPE_02 = "ALIPAY",
-            PAY_TYPE_03 = "WXPAY",                  //微信付款码支付
-            PAY_TYPE_04 = "ALIMEMBERPAY",
-            PAY_TYPE_05 = "WXMEMBERPAY",            //微信会员支付
-            PAY_TYPE_06 = "OTHERPAY";
+    private static final String PAY_TYPE_CASH = "CASHPAY", //现金支付
+            PAY_TYPE_ALIPAY = "ALIPAY",
+            PAY_TYPE_WXPAY = "WXPAY",                  //微信付款码支付
+            PAY_TYPE_ALI_MEMBER = "ALIMEMBERPAY",
+            PAY_TYPE_WX_MEMBER = "WXMEMBERPAY",            //微信会员支付
+            PAY_TYPE_OTHER = "OTHERPAY";
     private static final int ITEM_HIDE = 0;
     @BindView(R.id.payment_listView)
     ListView listView;
@@ -97,7 +97,7 @@ public class PaymentActivity extends BaseActivity implements OptionSelectedListe
     PayMethodAdapter adapter;
     public static final String KEY_ORDER_ID = "key_ordewrID";
     private String mOrderID;
-    OrderInfoBean mDataSet;
+    OrderInfoBean mOrderInfo;
     private static final int ITEM_SHOW = 1;
     /**
      * Read only while isModify is true, and only when cash or OTHERPAY is selected.
@@ -123,7 +123,7 @@ public class PaymentActivity extends BaseActivity implements OptionSelectedListe
     private boolean isNeedTableFee;
     WaiterPermission waiterPermission;
 
-    private static final int CODE_SCAN = 1001 - 774;
+    private static final int CODE_SCAN = 227;
     private ArrayList<PayDetailParam> payDetailParams = new ArrayList<>();
 
     final void checkCashPermission() {
@@ -139,7 +139,7 @@ public class PaymentActivity extends BaseActivity implements OptionSelectedListe
      */
     private double decimalConvert(double money) {
         BigDecimal b = new BigDecimal(money);
-        return b.setScale(2, b.ROUND_HALF_UP)
+        return b.setScale(2, BigDecimal.ROUND_HALF_UP)
                 .doubleValue();
     }
 
@@ -153,8 +153,8 @@ public class PaymentActivity extends BaseActivity implements OptionSelectedListe
 
         // Cash and OTHERPAY send one detail with the full amount and no auth code, and need no
         // scan.
-        if (PAY_TYPE_01.equals(selectMethod.getPaymentType())
-                || PAY_TYPE_06.equals(selectMethod.getPaymentType())) {
+        if (PAY_TYPE_CASH.equals(selectMethod.getPaymentType())
+                || PAY_TYPE_OTHER.equals(selectMethod.getPaymentType())) {
             PayDetailParam param = new PayDetailParam(selectMethod.getPaymentType(),
                     amountMoney, null, null, null, null, 1.0, selectMethod.getPaymentMethodCode());
             payDetailParams.add(param);
@@ -164,8 +164,7 @@ public class PaymentActivity extends BaseActivity implements OptionSelectedListe
             if (Build.VERSION.SDK_INT >= 23) {
                 openCameraWithPermission();
             } else {
-                Intent goto2Activity = new Intent(this, ScanCodeActivity.class);
-                startActivityForResult(goto2Activity, CODE_SCAN);
+                startActivityForResult(new Intent(this, ScanCodeActivity.class), CODE_SCAN);
             }
         }
     }
@@ -182,7 +181,7 @@ public class PaymentActivity extends BaseActivity implements OptionSelectedListe
         // Also re-run on a RefundEvent to reload the order from the server.
         // Default selection before the list loads is WXPAY, so updateTextAmount ignores
         // modifyMoney until cash or OTHERPAY is chosen.
-        selectMethod = new PayMethod("微信支付", PAY_TYPE_03, true);
+        selectMethod = new PayMethod("微信支付", PAY_TYPE_WXPAY, true);
         mOrderID = getIntent().getStringExtra(KEY_ORDER_ID);
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("shopID", String.valueOf(OrderApp.getShopId()));
@@ -207,8 +206,7 @@ public class PaymentActivity extends BaseActivity implements OptionSelectedListe
         // denial. A grant there opens the scanner.
         if (android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                 == PackageManager.PERMISSION_GRANTED) {
-            Intent goto2Activity = new Intent(this, ScanCodeActivity.class);
-            startActivityForResult(goto2Activity, CODE_SCAN);
+            startActivityForResult(new Intent(this, ScanCodeActivity.class), CODE_SCAN);
         } else {
             if (!askedPermission) {
                 ActivityCompat.requestPermissions(this,
@@ -220,7 +218,7 @@ public class PaymentActivity extends BaseActivity implements OptionSelectedListe
     }
 
     /**
-     * Expects mDataSet to be set. Fills voucher names, the dish count and all summary texts.
+     * Expects mOrderInfo to be set. Fills voucher names, the dish count and all summary texts.
      */
     final void refreshView() {
         voucherNameList.clear();
@@ -228,35 +226,35 @@ public class PaymentActivity extends BaseActivity implements OptionSelectedListe
         for (VoucherBean bean : voucherList) {
             voucherNameList.add(bean.getVoucherName());
         }
-        for (DetailListBean bean : mDataSet.getCustomorderdetailDOList()) {
+        for (DetailListBean bean : mOrderInfo.getCustomorderdetailDOList()) {
             dishNumber += bean.getDishNumber();
         }
 
         // Four cases depending on which of discount and full-cut is nonzero. When both are nonzero
         // they go on two lines.
         String s = "";
-        if (mDataSet.getDiscountMoney() == 0
-                && mDataSet.getFullCutMoney() == 0) {
+        if (mOrderInfo.getDiscountMoney() == 0
+                && mOrderInfo.getFullCutMoney() == 0) {
             s = "无";
-        } else if (mDataSet.getDiscountMoney() != 0
-                && mDataSet.getFullCutMoney() == 0) {
-            s = mDataSet.getDiscountActivity() + "：" + mDataSet.getDiscountMoney();
-        } else if (mDataSet.getDiscountMoney() == 0
-                && mDataSet.getFullCutMoney() != 0) {
-            s = mDataSet.getFullCutActivity() + "：" + mDataSet.getFullCutMoney();
+        } else if (mOrderInfo.getDiscountMoney() != 0
+                && mOrderInfo.getFullCutMoney() == 0) {
+            s = mOrderInfo.getDiscountActivity() + "：" + mOrderInfo.getDiscountMoney();
+        } else if (mOrderInfo.getDiscountMoney() == 0
+                && mOrderInfo.getFullCutMoney() != 0) {
+            s = mOrderInfo.getFullCutActivity() + "：" + mOrderInfo.getFullCutMoney();
         } else {
-            s = mDataSet.getDiscountActivity() + "：" + mDataSet.getDiscountMoney() + "\n"
-                    + mDataSet.getFullCutActivity() + "：" + mDataSet.getFullCutMoney();
+            s = mOrderInfo.getDiscountActivity() + "：" + mOrderInfo.getDiscountMoney() + "\n"
+                    + mOrderInfo.getFullCutActivity() + "：" + mOrderInfo.getFullCutMoney();
         }
 
         mTextProfit.setText(s);
         // The rounded double is concatenated directly, e.g. discount 5 plus full-cut 10 shows
         // "-15.0元".
         mTextProfitMoney.setText("-" +
-                decimalConvert(Double.valueOf(mDataSet.getDiscountMoney()) + Double.valueOf(mDataSet.getFullCutMoney())) + "元");
-        mTextTableName.setText(String.format("桌台: %s", mDataSet.getTableName()));
-        textTableFee.setText(mDataSet.getTableFee() + "");
-        mTextTotalPrice.setText(String.format("¥%.2f", decimalConvert(mDataSet.getTotalPrice())));
+                decimalConvert(mOrderInfo.getDiscountMoney() + mOrderInfo.getFullCutMoney()) + "元");
+        mTextTableName.setText(String.format("桌台: %s", mOrderInfo.getTableName()));
+        textTableFee.setText(mOrderInfo.getTableFee() + "");
+        mTextTotalPrice.setText(String.format("¥%.2f", decimalConvert(mOrderInfo.getTotalPrice())));
         updateTextAmount();
     }
 
@@ -264,7 +262,7 @@ public class PaymentActivity extends BaseActivity implements OptionSelectedListe
         // Integer.valueOf throws NumberFormatException if the order ID is not numeric. With no
         // voucher the code is "NONE" and the amount 0. The table fee is "0" unless isNeedTableFee.
         PayParam param = new PayParam(OrderApp.getShopId(), Integer.valueOf(mOrderID),
-                mDataSet.getTableID(), amountMoney,
+                mOrderInfo.getTableID(), amountMoney,
                 selectVoucher == null ? "NONE" : selectVoucher.getVoucherCode(),
                 selectVoucher == null ? 0 : voucherMoney,
                 isNeedTableFee ? tableFee : "0");
@@ -283,9 +281,9 @@ public class PaymentActivity extends BaseActivity implements OptionSelectedListe
         // Amount = should-pay + table fee. For cash or OTHERPAY a modified amount replaces the
         // whole sum, including the fee. The voucher is then subtracted, e.g. 58.5 + 2 - 10 =
         // 50.50, and a voucher of 70 gives 0.
-        amountMoney = mDataSet.getShouldPayAmount() + mDataSet.getTableFee();
-        if (PAY_TYPE_01.equals(selectMethod.getPaymentType())
-                || PAY_TYPE_06.equals(selectMethod.getPaymentType())) {
+        amountMoney = mOrderInfo.getShouldPayAmount() + mOrderInfo.getTableFee();
+        if (PAY_TYPE_CASH.equals(selectMethod.getPaymentType())
+                || PAY_TYPE_OTHER.equals(selectMethod.getPaymentType())) {
             amountMoney = isModify ? modifyMoney : amountMoney;
         }
         if (voucherMoney > 0) {
@@ -336,8 +334,7 @@ public class PaymentActivity extends BaseActivity implements OptionSelectedListe
                     // amount is amountMoney as it stood when the scan returned.
                     PayDetailParam param = new PayDetailParam(selectMethod.getPaymentType(),
                             amountMoney, "BARCODE", null, null, null, 1.0, selectMethod.getPaymentMethodCode());
-                    String authCode = data.getStringExtra(ScanCodeActivity.EXTRA);
-                    param.setAuthCode(authCode);
+                    param.setAuthCode(data.getStringExtra(ScanCodeActivity.EXTRA));
                     payDetailParams.add(param);
                     requestPay();
                 }
@@ -350,7 +347,7 @@ public class PaymentActivity extends BaseActivity implements OptionSelectedListe
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.payment_text_scan_order:
-                jump2Activity(OrderMealActivity.class, false, "key_tableID", mDataSet.getTableName(),
+                jump2Activity(OrderMealActivity.class, false, "key_tableID", mOrderInfo.getTableName(),
                         "key_orderID", mOrderID);
                 break;
             case R.id.payment_btn_pay:
@@ -361,8 +358,8 @@ public class PaymentActivity extends BaseActivity implements OptionSelectedListe
                     // A zero total on a non-cash method switches to cash so no scan is needed.
                     // This replaces selectMethod for the rest of the screen's life.
                     if (amountMoney == 0
-                            && !PAY_TYPE_01.equals(selectMethod.getPaymentType())) {//金额为0，且非现金支付时
-                        selectMethod = new PayMethod("现金支付", PAY_TYPE_01, false);
+                            && !PAY_TYPE_CASH.equals(selectMethod.getPaymentType())) {//金额为0，且非现金支付时
+                        selectMethod = new PayMethod("现金支付", PAY_TYPE_CASH, false);
                     }
                     generatePayParam();
                 }

@@ -28,7 +28,7 @@ class PaymentCallback extends ApiCallback {
             activity.showToast(object.getString("resultMessage"));
             // The table id is posted as a string event. The result extra then tells the caller the
             // result came from payment.
-            EventBus.getDefault().post(activity.mDataSet.getTableID() + "");
+            EventBus.getDefault().post(activity.mOrderInfo.getTableID() + "");
             Intent intent = new Intent();
             intent.putExtra("requestCode", "request_pay");
             activity.setResult(Activity.RESULT_OK, intent);

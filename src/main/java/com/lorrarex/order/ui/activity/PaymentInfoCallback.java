@@ -18,9 +18,9 @@ class PaymentInfoCallback extends ApiCallback {
 
     @Override
     public void onSuccess(APIResult result) {
-        activity.mDataSet = JSON.parseObject(result.data, OrderInfoBean.class);
+        activity.mOrderInfo = JSON.parseObject(result.data, OrderInfoBean.class);
         activity.voucherList.clear();
-        activity.voucherList.addAll(activity.mDataSet.getVoucherVOList());
+        activity.voucherList.addAll(activity.mOrderInfo.getVoucherVOList());
         // The no-voucher entry is added last, and only when at least one voucher exists, so an
         // empty list stays empty.
         if (activity.voucherList.size() > 0)

@@ -33,7 +33,7 @@ public class SearchDishActivity extends BaseActivity implements TextWatcher {
     private SearchDishActivityAdapter adapter;
 
     public final static String KEY_SEARCH = "key_search";
-    private List<DishtypeInfo> leftStr = new ArrayList<>();
+    private List<DishtypeInfo> dishTypes = new ArrayList<>();
     private String searchStr;
     String dishID;
 
@@ -46,7 +46,7 @@ public class SearchDishActivity extends BaseActivity implements TextWatcher {
 
     private void getData() {
         list.clear();
-        for (DishtypeInfo info : leftStr) {
+        for (DishtypeInfo info : dishTypes) {
             for (DishItemBean itemBean : info.getDishList()) {
                 // Case-sensitive contains against the uppercased query, e.g. typing "ab" matches
                 // only names containing "AB".
@@ -68,7 +68,7 @@ public class SearchDishActivity extends BaseActivity implements TextWatcher {
         setContentView(R.layout.popup_searchdish);
         ButterKnife.bind(this);
         if (checkString(getIntent().getStringExtra(KEY_SEARCH))) {
-            leftStr = JSON.parseArray(getIntent().getStringExtra(KEY_SEARCH), DishtypeInfo.class);
+            dishTypes = JSON.parseArray(getIntent().getStringExtra(KEY_SEARCH), DishtypeInfo.class);
         }
         adapter = new SearchDishActivityAdapter(this, list);
         ed_search.addTextChangedListener(this);

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.lorrarex.order.bean.DishItemBean;
-
 /**
  * Returns the tapped dish's ID to the calling screen and closes the search.
  */
@@ -20,7 +18,7 @@ class SearchDishItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        searchDishActivity.dishID = ((DishItemBean) searchDishActivity.list.get(position)).getDishID();
+        searchDishActivity.dishID = searchDishActivity.list.get(position).getDishID();
         Intent intent = new Intent();
         // "request_SEARCH" tags this result so it can be told apart from other results.
         intent.putExtra("requestCode", "request_SEARCH");

@@ -18,20 +18,20 @@ class TabColorListener implements TabLayout.OnTabSelectedListener {
     }
 
     @Override
-    public void onTabSelected(TabLayout.Tab ll) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Each tab needs a custom view that holds tab_item_text_1 and tab_item_text_2, or these
         // lookups fail.
-        TextView tv1 = (TextView) ll.getCustomView().findViewById(R.id.tab_item_text_1);
+        TextView tv1 = (TextView) tab.getCustomView().findViewById(R.id.tab_item_text_1);
         tv1.setTextColor(ContextCompat.getColor(main2Activity, R.color.text_red));
-        TextView tv2 = (TextView) ll.getCustomView().findViewById(R.id.tab_item_text_2);
+        TextView tv2 = (TextView) tab.getCustomView().findViewById(R.id.tab_item_text_2);
         tv2.setTextColor(ContextCompat.getColor(main2Activity, R.color.text_red));
     }
 
     @Override
-    public void onTabUnselected(TabLayout.Tab ll) {
-        TextView tv1 = (TextView) ll.getCustomView().findViewById(R.id.tab_item_text_1);
+    public void onTabUnselected(TabLayout.Tab tab) {
+        TextView tv1 = (TextView) tab.getCustomView().findViewById(R.id.tab_item_text_1);
         tv1.setTextColor(ContextCompat.getColor(main2Activity, R.color.text_grey));
-        TextView tv2 = (TextView) ll.getCustomView().findViewById(R.id.tab_item_text_2);
+        TextView tv2 = (TextView) tab.getCustomView().findViewById(R.id.tab_item_text_2);
         tv2.setTextColor(ContextCompat.getColor(main2Activity, R.color.text_grey));
     }
 
@@ -39,7 +39,7 @@ class TabColorListener implements TabLayout.OnTabSelectedListener {
      * A reselected tab keeps its current colors.
      */
     @Override
-    public void onTabReselected(TabLayout.Tab ll) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }
