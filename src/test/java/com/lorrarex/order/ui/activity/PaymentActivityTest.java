@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -158,7 +159,7 @@ public class PaymentActivityTest {
 
     @Test
     public void cashIsOfferedOnlyWithThePermission() {
-        org.robolectric.android.controller.ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
         ((EditText) login.get().findViewById(R.id.edt_account)).setText("13800000002");
         ((EditText) login.get().findViewById(R.id.edt_pwd)).setText("654321");
         login.get().findViewById(R.id.btn_login).performClick();
@@ -316,7 +317,7 @@ public class PaymentActivityTest {
         activity.findViewById(R.id.payment_btn_pay).performClick();
         assertEquals(250, shadowOf(activity).getNextStartedActivityForResult().requestCode);
         assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
-        activity.onRequestPermissionsResult(250, new String[]{Manifest.permission.CAMERA}, new int[]{0});
+        activity.onRequestPermissionsResult(250, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(ScanCodeActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }

@@ -170,8 +170,6 @@ public class TableFragmentTest {
         return intent;
     }
 
-    // ---- one test per job ----
-
     @Test
     public void tableListShowsAreasWithTabsAndRefreshes() {
         show(TestBackend.logIn());
