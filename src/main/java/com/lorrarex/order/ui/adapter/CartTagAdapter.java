@@ -20,9 +20,9 @@ class CartTagAdapter extends com.zhy.view.flowlayout.TagAdapter<String> {
     }
 
     @Override
-    public View getView(com.zhy.view.flowlayout.FlowLayout parent, int i, String o) {
+    public View getView(com.zhy.view.flowlayout.FlowLayout parent, int position, String text) {
         TextView textView = (TextView) LayoutInflater.from(cartAdapter.context).inflate(R.layout.item_tag_dish_desc, parent, false);
-        textView.setText(o);
+        textView.setText(text);
         return textView;
     }
 }

@@ -20,7 +20,7 @@ public class CustomerBillAdapter$ItemViewHolder_ViewBinding<T extends CustomerBi
     // findRequiredViewAsType throws if an id is missing from item_order_layout.
     target.tvWeekday = Utils.findRequiredViewAsType(source, R.id.tv_week_day, "field 'tvWeekday'", TextView.class);
     target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvWaiterName = Utils.findRequiredViewAsType(source, R.id.tv_cus_name, "field 'tvWaiterName'", TextView.class);
+    target.tvCustomerName = Utils.findRequiredViewAsType(source, R.id.tv_cus_name, "field 'tvCustomerName'", TextView.class);
     target.tvSerialNo = Utils.findRequiredViewAsType(source, R.id.tv_serial_no, "field 'tvSerialNo'", TextView.class);
     target.tvDeskNo = Utils.findRequiredViewAsType(source, R.id.tv_desk_no, "field 'tvDeskNo'", TextView.class);
     target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
@@ -34,7 +34,7 @@ public class CustomerBillAdapter$ItemViewHolder_ViewBinding<T extends CustomerBi
 
     target.tvWeekday = null;
     target.tvTime = null;
-    target.tvWaiterName = null;
+    target.tvCustomerName = null;
     target.tvSerialNo = null;
     target.tvDeskNo = null;
     target.tvMoney = null;

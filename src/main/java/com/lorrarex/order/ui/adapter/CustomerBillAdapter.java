@@ -60,7 +60,7 @@ public class CustomerBillAdapter extends BaseAdapter {
         // The amount is formatted the same way for the full text and the part colored red, so the
         // highlighted part matches.
         holder.tvMoney.setText(new HighlightText(context,"实收:￥"+ NumberUtils.formatRounded(flowWaters.get(i).getReceivable()),"￥"+NumberUtils.formatRounded(flowWaters.get(i).getReceivable()),R.color.text_red).getSpannable());
-        holder.tvWaiterName.setText(flowWaters.get(i).getCustomerName());
+        holder.tvCustomerName.setText(flowWaters.get(i).getCustomerName());
         // Serial number and table name are only shown when present; a recycled row is cleared.
         if(!StringUtils.isEmpty(flowWaters.get(i).getShopOrderID())) {
             holder.tvSerialNo.setText("流水号:" + flowWaters.get(i).getShopOrderID());
@@ -76,7 +76,7 @@ public class CustomerBillAdapter extends BaseAdapter {
     }
 
     /**
-     * Keeps the six views of an order row; tvWaiterName is bound to tv_cus_name and holds the customer
+     * Keeps the six views of an order row; tvCustomerName is bound to tv_cus_name and holds the customer
      * name.
      */
     static class ItemViewHolder {
@@ -85,7 +85,7 @@ public class CustomerBillAdapter extends BaseAdapter {
         @BindView(R.id.tv_time)
         TextView tvTime;
         @BindView(R.id.tv_cus_name)
-        TextView tvWaiterName;
+        TextView tvCustomerName;
         @BindView(R.id.tv_serial_no)
         TextView tvSerialNo;
         @BindView(R.id.tv_desk_no)

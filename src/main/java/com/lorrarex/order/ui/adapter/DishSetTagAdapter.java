@@ -22,7 +22,7 @@ class DishSetTagAdapter extends com.zhy.view.flowlayout.TagAdapter<DishSetDetail
     }
 
     @Override
-    public View getView(com.zhy.view.flowlayout.FlowLayout parent, int i, DishSetDetail o) {
+    public View getView(com.zhy.view.flowlayout.FlowLayout parent, int position, DishSetDetail detail) {
         TextView textView;
         // Item type "3" picks the selected-tag layout. Every other type, null included, uses the
         // plain tag layout. Calling equals on the literal keeps a null type from throwing.
@@ -31,7 +31,7 @@ class DishSetTagAdapter extends com.zhy.view.flowlayout.TagAdapter<DishSetDetail
         } else {
             textView = (TextView) LayoutInflater.from(adapter.context).inflate(R.layout.item_dish_spec_tag, parent, false);
         }
-        textView.setText(o.getDishName());
+        textView.setText(detail.getDishName());
         return textView;
     }
 }

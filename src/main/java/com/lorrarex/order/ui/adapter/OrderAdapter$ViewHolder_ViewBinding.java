@@ -16,7 +16,7 @@ public class OrderAdapter$ViewHolder_ViewBinding<T extends OrderAdapter.ViewHold
 
     // A missing id or a non-TextView view makes the lookup throw, naming the field in the quoted
     // string.
-    target.tvType = Utils.findRequiredViewAsType(source, R.id.item_order_tvType, "field 'tvType'", TextView.class);
+    target.tvTableName = Utils.findRequiredViewAsType(source, R.id.item_order_tvType, "field 'tvTableName'", TextView.class);
     target.tvTime = Utils.findRequiredViewAsType(source, R.id.item_order_tvTime, "field 'tvTime'", TextView.class);
     target.tvOrderStatus = Utils.findRequiredViewAsType(source, R.id.item_order_tvOrderStatus, "field 'tvOrderStatus'", TextView.class);
     target.tvOrderMoney = Utils.findRequiredViewAsType(source, R.id.item_order_tvOrderMoney, "field 'tvOrderMoney'", TextView.class);
@@ -31,7 +31,7 @@ public class OrderAdapter$ViewHolder_ViewBinding<T extends OrderAdapter.ViewHold
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.tvType = null;
+    target.tvTableName = null;
     target.tvTime = null;
     target.tvOrderStatus = null;
     target.tvOrderMoney = null;

@@ -88,7 +88,7 @@ public class OrderAdapter extends BaseAdapter {
     }
 
     OrderListBean orderListBean = orderList.get(position);
-    holder.tvType.setText(orderListBean.getTableName());
+    holder.tvTableName.setText(orderListBean.getTableName());
     // The creation time is a millisecond timestamp. It is formatted to text first because
     // formatRelativeTime takes the formatted string.
     String time = DateUtils.formatDate("yyyy-MM-dd  HH:mm:ss", new Date(orderListBean.getCreateDate()));
@@ -111,7 +111,7 @@ public class OrderAdapter extends BaseAdapter {
     static class ViewHolder {
 
         @BindView(R.id.item_order_tvType)
-        TextView tvType;
+        TextView tvTableName;
         @BindView(R.id.item_order_tvTime)
         TextView tvTime;
         @BindView(R.id.item_order_tvOrderStatus)

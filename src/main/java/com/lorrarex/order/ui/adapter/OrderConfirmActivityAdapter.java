@@ -61,27 +61,27 @@ public class OrderConfirmActivityAdapter extends BaseAdapter {
       // The line total is unit price times count, e.g. 12.5 × 2 = 25.0 before formatting.
       holder.tvOrderMoney.setText("￥" + NumberUtils.formatRounded(diBean.getPrice() * diBean.getCartNum()));
       // Each present part is appended with a trailing "、", e.g. "大份、微辣、".
-      StringBuffer tv = new StringBuffer();
+      StringBuffer desc = new StringBuffer();
       if (!TextUtils.isEmpty(diBean.getDishUnitName())) {
-        tv.append(diBean.getDishUnitName()+"、");
+        desc.append(diBean.getDishUnitName()+"、");
       }
       if (!TextUtils.isEmpty(diBean.getDishTsateName())) {
-        tv.append(diBean.getDishTsateName()+"、");
+        desc.append(diBean.getDishTsateName()+"、");
       }
       for (DishTasteBean dishTasteBean : diBean.getFeedList()) {
-        tv.append(dishTasteBean.getTasteName()+"、");
+        desc.append(dishTasteBean.getTasteName()+"、");
       }
       // 移除末尾的分隔符
-      if (tv.length() != 0 ){
+      if (desc.length() != 0 ){
         // Removes every trailing "、", including one that ends a name, so "大份、微辣、" becomes "大份、微辣".
-        while (tv.length() != 0 && tv.lastIndexOf("、") == tv.length()-1) {
-          tv.deleteCharAt(tv.lastIndexOf("、"));
+        while (desc.length() != 0 && desc.lastIndexOf("、") == desc.length()-1) {
+          desc.deleteCharAt(desc.lastIndexOf("、"));
         }
       }
       // An empty description hides the view with GONE so it takes no space. The visible case is
       // set explicitly because rows are recycled.
-      if (tv.length() != 0){
-        holder.tvOrderDesc.setText(tv.toString());
+      if (desc.length() != 0){
+        holder.tvOrderDesc.setText(desc.toString());
         holder.tvOrderDesc.setVisibility(View.VISIBLE);
       } else {
         holder.tvOrderDesc.setVisibility(View.GONE);

@@ -110,9 +110,9 @@ public class OrderDetailActivityAdapter extends BaseAdapter {
             }
         }
 
-        Object t = items.get(position);
+        Object item = items.get(position);
         if (getItemViewType(position) == 0) {
-            DetailListBean bean = (DetailListBean) t;
+            DetailListBean bean = (DetailListBean) item;
             if (TextUtils.isEmpty(bean.getDishUnitName())) {
                 holder.tvDish.setText(bean.getDishName());
             } else {
@@ -122,16 +122,16 @@ public class OrderDetailActivityAdapter extends BaseAdapter {
             holder.textPrice.setText(bean.getPrice() + "");
             holder.textSum.setText(NumberUtils.formatRounded(bean.getSumPrice()));
         } else if (getItemViewType(position) == 1) {
-            DetailListBean bean = (DetailListBean) t;
+            DetailListBean bean = (DetailListBean) item;
             comboHolder.tvDish.setText(bean.getDishName());
             comboHolder.tvNum.setText(bean.getDishNumber() + "");
         } else if (getItemViewType(position) == 2) {
-            FeedListBean bean = (FeedListBean) t;
+            FeedListBean bean = (FeedListBean) item;
             comboHolder.tvDish.setText(bean.getFeedName());
             comboHolder.tvNum.setText(bean.getFeedSum() + "");
             comboHolder.textPrice.setText(bean.getFeedPrice() + "");
         } else {
-            DishTasteBean bean = (DishTasteBean) t;
+            DishTasteBean bean = (DishTasteBean) item;
             comboHolder.tvDish.setText(bean.getTasteName());
         }
         return convertView;

@@ -1,10 +1,10 @@
 package com.lorrarex.order.ui.adapter;
 
 import android.content.Context;
+import android.support.constraint.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.support.constraint.ConstraintLayout;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;

@@ -59,9 +59,7 @@ public class PieLabelAdapter extends BaseAdapter {
 		}
 		
 		holder.tvLabel.setText(items.get(position).label);
-		// Appending "" makes the argument a String, so setText takes it as text, not as a resource
-		// id.
-		holder.tvRatio.setText(NumberUtils.formatPercent(items.get(position).value) + "");
+		holder.tvRatio.setText(NumberUtils.formatPercent(items.get(position).value));
 		// Color.parseColor throws IllegalArgumentException on an unrecognised colour string, e.g.
 		// "#FF8800" is accepted.
 		holder.ivColor.setBackgroundColor(Color.parseColor(items.get(position).color));

@@ -84,7 +84,6 @@ public class TableGridAdapter extends BaseAdapter {
 		// other value shows the idle one.
 		if (tables.get(position).getStatus() == 0) { // 不可用  
 			holder.rootView.setBackgroundResource(R.drawable.bg_unavail);
-            holder.rootView.setBackgroundResource(R.drawable.bg_unavail);
         } else if (tables.get(position).getStatus() == 2) { // 占用
 			holder.rootView.setBackgroundResource(R.drawable.bg_use);
 		}else if(tables.get(position).getStatus() == 3){

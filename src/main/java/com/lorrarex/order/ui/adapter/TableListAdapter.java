@@ -64,8 +64,7 @@ public class TableListAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 		TaggedLogger.logDebug("getCount()---"+areas.size());
-		int textID = R.string.format_area_desc;
-		holder.textAreaName.setText(context.getString(textID, areas.get(position).getAreaName()));
+		holder.textAreaName.setText(context.getString(R.string.format_area_desc, areas.get(position).getAreaName()));
 			TableGridAdapter adapter =  new TableGridAdapter(context);
 	
 		 holder.gridView.setAdapter(adapter);

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import com.lorrarex.order.R;
 import com.lorrarex.order.bean.DishItemBean;
 import com.lorrarex.order.bean.DishtypeInfo;
-import com.lorrarex.order.util.MenuChangeListener;
 import com.lorrarex.order.ui.custom.AddAndSubView;
+import com.lorrarex.order.util.MenuChangeListener;
 import com.lorrarex.order.util.NumberUtils;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public class TestSectionedAdapter extends za.co.immedia.pinnedheaderlistview.Sec
     public int getCountForSection(int section) {
         // Row count for a section is the size of that type's dish list. The section index must be
         // within dishTypes.
-        return ((DishtypeInfo) this.dishTypes.get(section)).getDishList().size();
+        return this.dishTypes.get(section).getDishList().size();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class TestSectionedAdapter extends za.co.immedia.pinnedheaderlistview.Sec
 
     @Override
     public Object getItem(int section, int position) {
-        return ((DishtypeInfo) this.dishTypes.get(section)).getDishList().get(position);
+        return this.dishTypes.get(section).getDishList().get(position);
     }
 
     @Override
@@ -74,10 +74,10 @@ public class TestSectionedAdapter extends za.co.immedia.pinnedheaderlistview.Sec
             // again.
             headerLayout = (LinearLayout) convertView;
         }
-        ((View) headerLayout).setClickable(false);
-        TextView textView = (TextView) ((View) headerLayout).findViewById(R.id.textItem);
-        textView.setText(((DishtypeInfo) this.dishTypes.get(section)).getTypeName());
-        return (View) headerLayout;
+        headerLayout.setClickable(false);
+        TextView textView = (TextView) headerLayout.findViewById(R.id.textItem);
+        textView.setText(this.dishTypes.get(section).getTypeName());
+        return headerLayout;
     }
 
     @Override
@@ -92,14 +92,12 @@ public class TestSectionedAdapter extends za.co.immedia.pinnedheaderlistview.Sec
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        final DishItemBean bean1 = (DishItemBean) ((DishtypeInfo) this.dishTypes
-                .get(section)).getDishList().get(position);
+        final DishItemBean dish = this.dishTypes.get(section).getDishList().get(position);
         // Listeners are replaced on every bind so a recycled row reports the section and position
         // it now shows, not the ones it was built for.
-        holder.rootView.setOnClickListener(new DishViewClickListener(this, bean1, parent, section, position, holder));
+        holder.rootView.setOnClickListener(new DishViewClickListener(this, dish, parent, section, position, holder));
         holder.addAndSub.setListener(new DishAddSubListener(this, parent, section, position));
-        selectedDish = (DishItemBean) ((DishtypeInfo) TestSectionedAdapter.this.dishTypes
-                .get(section)).getDishList().get(position);
+        selectedDish = this.dishTypes.get(section).getDishList().get(position);
         holder.tvDishName.setText(selectedDish.getDishName());
         holder.tvPrice.setText(context.getString(R.string.format_menu_dish_show1, NumberUtils.roundTwoDecimals(selectedDish.getPrice()), selectedDish.getMeasureUnitName()));
         // a recycled row may still have the price hidden from a market-price dish
