@@ -13,10 +13,10 @@ class ClearTableSuccessCallback extends ApiCallback {
     final TableFragment fragment;
     final String tableId;
 
-    ClearTableSuccessCallback(TableFragment tableFragment, Context context, String tabID) {
+    ClearTableSuccessCallback(TableFragment tableFragment, Context context, String tableId) {
         super(context);
         this.fragment = tableFragment;
-        this.tableId = tabID;
+        this.tableId = tableId;
     }
 
     @Override

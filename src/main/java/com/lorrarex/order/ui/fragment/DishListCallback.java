@@ -30,25 +30,25 @@ class DishListCallback extends ApiCallback {
         fragment.dataSet.clear();
         fragment.mustOrderDishs.clear();
         fragment.dataSet.addAll(JSON.parseArray(response.data, DishtypeInfo.class));
-        Iterator iterator = fragment.dataSet.iterator();
+        Iterator<DishtypeInfo> iterator = fragment.dataSet.iterator();
         while (iterator.hasNext()) {
-            if (((DishtypeInfo) iterator.next()).getDishList().size() == 0) {
+            if (iterator.next().getDishList().size() == 0) {
                 iterator.remove();
             }
         }
-        Iterator it = fragment.dataSet.iterator();
+        Iterator<DishtypeInfo> it = fragment.dataSet.iterator();
         while (it.hasNext()) {
-            DishtypeInfo dishtype = (DishtypeInfo) it.next();
-            Iterator<DishItemBean> iterator2 = dishtype.getDishList().iterator();
-            while (iterator2.hasNext()) {
-                DishItemBean dish = iterator2.next();
+            DishtypeInfo dishtype = it.next();
+            Iterator<DishItemBean> dishIterator = dishtype.getDishList().iterator();
+            while (dishIterator.hasNext()) {
+                DishItemBean dish = dishIterator.next();
                 // The shop flag is checked first, so a dish's own flag is read only when it is
                 // "1". Neither value may be null, since equals is called on it.
                 if (OrderApp.getMustOrderSwitch().equals("1") && dish.getIsMustOrder().equals("1")) {
                     fragment.mustOrderDishs.add(dish);
                     // A must-order dish is moved out of its category into mustOrderDishs, so it no
                     // longer sits in the regular list.
-                    iterator2.remove();
+                    dishIterator.remove();
                 }
             }
             if (dishtype.getDishList().size() == 0) {

@@ -67,7 +67,7 @@ public class Menu2Fragment extends BaseFragment
     @BindView(R.id.menu_toolBar)
     Toolbar toolBar;
     @BindView(R.id.menu_listView2)
-    ListView listView2;
+    ListView lvCart;
     @BindView(R.id.menu_tv_empty)
     TextView tvEmpty;
     @BindView(R.id.menu_tv_confirm)
@@ -149,9 +149,9 @@ public class Menu2Fragment extends BaseFragment
         for (int i = 0; i < cartList.size(); i++) {
             DishItemBean info = cartList.get(i);
             for (int j = 0; j < dataSet.size(); j++) {
-                for (DishItemBean info2 : dataSet.get(j).getDishList()) {
-                    if (info2.getDishID().equals(info.getDishID())) {
-                        info2.setCartNum(info.getCartNum());
+                for (DishItemBean menuDish : dataSet.get(j).getDishList()) {
+                    if (menuDish.getDishID().equals(info.getDishID())) {
+                        menuDish.setCartNum(info.getCartNum());
                     }
                 }
             }
@@ -249,27 +249,27 @@ public class Menu2Fragment extends BaseFragment
             return;
         }
         // The search screen returns a dish id under "key_search".
-        String name = data.getStringExtra("key_search");
-        if (name == null) {
+        String dishId = data.getStringExtra("key_search");
+        if (dishId == null) {
             return;
         }
         // The break leaves only the inner loop, so a later dish type holding the same id overrides
         // an earlier match.
-        int outritem = -1;
+        int typeIndex = -1;
         for (int i = 0; i < dataSet.size(); i++) {
             for (DishItemBean bean : dataSet.get(i).getDishList()) {
-                if (name.equals(bean.getDishID())) {
-                    outritem = i;
+                if (dishId.equals(bean.getDishID())) {
+                    typeIndex = i;
                     break;
                 }
             }
         }
         // An id not found in any dish type leaves the tabs as they are.
-        if (outritem < 0) {
+        if (typeIndex < 0) {
             return;
         }
 
-        TabLayout.Tab tab = tabs.getTabAt(outritem);
+        TabLayout.Tab tab = tabs.getTabAt(typeIndex);
         tab.select();
     }
 
@@ -344,7 +344,7 @@ public class Menu2Fragment extends BaseFragment
         listView.setOnScrollListener(this);
         cartAdapter = new CartAdapter(cartList, getActivity());
         cartAdapter.setCallback(this);
-        listView2.setAdapter(cartAdapter);
+        lvCart.setAdapter(cartAdapter);
     }
 
     @Override
@@ -435,7 +435,7 @@ public class Menu2Fragment extends BaseFragment
 
     @Override
     public void onSpecDialogCallBack(DishUnitBean unitInfo, DishTasteBean tasteInfo,
-                                     List<DishTasteBean> mustTaste) {
+                                     List<DishTasteBean> feedings) {
         // The clone makes each unit/taste combination its own cart entry, while the menu entry
         // counts all of them. Price is the unit price plus the taste rise, e.g. 20 + 2 = 22.
         DishItemBean curDish = (DishItemBean) specDishInfo.clone();

@@ -21,7 +21,7 @@ public class Menu2Fragment_ViewBinding<T extends Menu2Fragment> implements Unbin
         target.listView = Utils.findRequiredViewAsType(source, R.id.menu_listView, "field 'listView'", ListView.class);
         target.textTitle = Utils.findRequiredViewAsType(source, R.id.menu_text_title, "field 'textTitle'", TextView.class);
         target.toolBar = Utils.findRequiredViewAsType(source, R.id.menu_toolBar, "field 'toolBar'", Toolbar.class);
-        target.listView2 = Utils.findRequiredViewAsType(source, R.id.menu_listView2, "field 'listView2'", ListView.class);
+        target.lvCart = Utils.findRequiredViewAsType(source, R.id.menu_listView2, "field 'lvCart'", ListView.class);
         target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.menu_tv_empty, "field 'tvEmpty'", TextView.class);
         target.tvConfirm = Utils.findRequiredViewAsType(source, R.id.menu_tv_confirm, "field 'tvConfirm'", TextView.class);
     }
@@ -36,7 +36,7 @@ public class Menu2Fragment_ViewBinding<T extends Menu2Fragment> implements Unbin
         target.listView = null;
         target.textTitle = null;
         target.toolBar = null;
-        target.listView2 = null;
+        target.lvCart = null;
         target.tvEmpty = null;
         target.tvConfirm = null;
 

@@ -15,8 +15,8 @@ class MenuDishClickListener implements DishItemClickCallback {
     }
 
     @Override
-    public void onDishClick(int postion, int index) {
-        DishItemBean dishItemBean = fragment.leftStr.get(postion).getDishList().get(index);
+    public void onDishClick(int typePosition, int dishPosition) {
+        DishItemBean dishItemBean = fragment.dishTypes.get(typePosition).getDishList().get(dishPosition);
         // A limit of zero means sold out.
         if (dishItemBean.getLimitNumber() == 0) {
             fragment.showToast("该物品已售罄");

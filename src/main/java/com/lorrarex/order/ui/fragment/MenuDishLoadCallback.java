@@ -19,27 +19,27 @@ import java.util.List;
 class MenuDishLoadCallback extends ApiCallback {
     final MenuFragment fragment;
 
-    MenuDishLoadCallback(MenuFragment fragment, Context context, boolean isShowMessage) {
-        super(context, isShowMessage);
+    MenuDishLoadCallback(MenuFragment fragment, Context context, boolean showLoading) {
+        super(context, showLoading);
         this.fragment = fragment;
     }
 
     @Override
-    public void onSuccess(APIResult aPIResult) {
-        // leftStr is rebuilt from scratch on every load.
-        fragment.leftStr.clear();
+    public void onSuccess(APIResult response) {
+        // dishTypes is rebuilt from scratch on every load.
+        fragment.dishTypes.clear();
         fragment.mDishTypeList.clear();
         fragment.mustOrderDishs.clear();
-        List<DishtypeInfo> dishTypes = JSON.parseArray(aPIResult.data, DishtypeInfo.class);
+        List<DishtypeInfo> dishTypes = JSON.parseArray(response.data, DishtypeInfo.class);
         // Types whose dish list is empty are dropped. For example, 5 types with 1 empty leaves 4
         // tabs.
         for (int i = 0; i < dishTypes.size(); i++) {
             if (dishTypes.get(i).getDishList().size() == 0) {
                 continue;
             }
-            fragment.leftStr.add(dishTypes.get(i));
+            fragment.dishTypes.add(dishTypes.get(i));
         }
-        for (Iterator<DishtypeInfo> it = fragment.leftStr.iterator(); it.hasNext(); ) {
+        for (Iterator<DishtypeInfo> it = fragment.dishTypes.iterator(); it.hasNext(); ) {
 
             DishtypeInfo type = it.next();
             List<DishItemBean> dishs = type.getDishList();
@@ -59,7 +59,7 @@ class MenuDishLoadCallback extends ApiCallback {
                 it.remove();
             }
         }
-        for (DishtypeInfo dishtypeInfo : fragment.leftStr) {
+        for (DishtypeInfo dishtypeInfo : fragment.dishTypes) {
             fragment.mDishTypeList.add(dishtypeInfo.getTypeName());
         }
         // Both adapters are notified only after all lists are final.

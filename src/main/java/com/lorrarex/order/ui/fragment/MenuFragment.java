@@ -90,7 +90,7 @@ public class MenuFragment extends BaseFragment implements View.OnClickListener, 
      */
     private static final int CODE_REQUEST_ORDER = 226;
     private static final int CODE_REQUEST_SEARCH = 225;
-    private String ivSearchDishID;
+    private String searchDishID;
     private boolean isSearch;
 
     //滑动状态
@@ -104,7 +104,7 @@ public class MenuFragment extends BaseFragment implements View.OnClickListener, 
     /**
      * 获取菜单数据集合
      */
-    List<DishtypeInfo> leftStr = new ArrayList<>();
+    List<DishtypeInfo> dishTypes = new ArrayList<>();
 
     /**
      * 必点菜
@@ -117,8 +117,8 @@ public class MenuFragment extends BaseFragment implements View.OnClickListener, 
     //所有菜集合
     List<DishItemBean> cartList = new ArrayList<>();
     //有规格集合
-    List<DishTasteBean> bottomList = new ArrayList<>();
-    List<DishUnitBean> topList = new ArrayList<>();
+    List<DishTasteBean> tasteList = new ArrayList<>();
+    List<DishUnitBean> unitList = new ArrayList<>();
 
     /**
      * 分类适配器
@@ -139,9 +139,8 @@ public class MenuFragment extends BaseFragment implements View.OnClickListener, 
         // menu size.
         for (int i = 0; i < cartList.size(); i++) {
                 DishItemBean cart = cartList.get(i);// cartList中的数据（购物车中的数据 ）
-                for (int j = 0; j < leftStr.size(); j++) {// 左边菜单中的数据
-                    List<DishItemBean> ld = this.leftStr.get(j).getDishList();
-                    for (DishItemBean dish : ld) {
+                for (int j = 0; j < dishTypes.size(); j++) {// 左边菜单中的数据
+                    for (DishItemBean dish : this.dishTypes.get(j).getDishList()) {
                         if (dish.getDishID().equals(cart.getDishID())) {
                             dish.setCartNum(cart.getCartNum());// 数量更新
                         }
@@ -175,13 +174,13 @@ public class MenuFragment extends BaseFragment implements View.OnClickListener, 
         params.put("shopDishID", this.specDishInfo.getDishID());
         params.put("sid", OrderApp.getSid());
         params.put("shopID", String.valueOf(OrderApp.getShopId()));
-        ApiClient.getWeixinWithSid("dish/getDishDetail?", params, new SpecLoadCallback2(this, getContext(), false));
+        ApiClient.getWeixinWithSid("dish/getDishDetail?", params, new MenuSpecLoadCallback(this, getContext(), false));
     }
 
     /**
      * 生成指定Dish
      */
-    private DishItemBean generateDishContainSpec(DishUnitBean topInfo, DishTasteBean bottomInfo) {
+    private DishItemBean generateDishContainSpec(DishUnitBean unitInfo, DishTasteBean tasteInfo) {
         // Copies the tapped dish and applies the chosen spec. A chosen unit's price replaces the
         // dish price, then the taste surcharge is added: unit 20 plus surcharge 3 gives 23, and
         // with no unit, dish price 18 plus 3 gives 21.
@@ -199,15 +198,15 @@ public class MenuFragment extends BaseFragment implements View.OnClickListener, 
         dish.setLimitNumber(specDishInfo.getLimitNumber());
         dish.setIsSet(specDishInfo.getIsSet());
         dish.setTotalSaleNumber(specDishInfo.getTotalSaleNumber());
-        if (topInfo != null) {
-            dish.setDishUnitName(topInfo.getUnitName());
-            dish.setDishUnitID(topInfo.getDishUnitID());
-            dish.setPrice(topInfo.getPrice());
+        if (unitInfo != null) {
+            dish.setDishUnitName(unitInfo.getUnitName());
+            dish.setDishUnitID(unitInfo.getDishUnitID());
+            dish.setPrice(unitInfo.getPrice());
         }
-        if (bottomInfo != null) {
-            dish.setDishTsateName(bottomInfo.getTasteName());
-            dish.setDishTasteID(bottomInfo.getDishTasteID());
-            dish.setPrice(dish.getPrice() + bottomInfo.getRisePrice());
+        if (tasteInfo != null) {
+            dish.setDishTsateName(tasteInfo.getTasteName());
+            dish.setDishTasteID(tasteInfo.getDishTasteID());
+            dish.setPrice(dish.getPrice() + tasteInfo.getRisePrice());
         }
         // Cleared after use, so a second call before specDishInfo is set again throws
         // NullPointerException.
@@ -246,7 +245,7 @@ public class MenuFragment extends BaseFragment implements View.OnClickListener, 
     private void addDishForMenu(int groupPosition, int childPosition, int cartNum) {
         // When this method adds the dish, the cart holds the same object as the menu row, so a
         // count set on one shows on the other.
-        DishItemBean dish = this.leftStr.get(groupPosition).getDishList().get(childPosition);
+        DishItemBean dish = this.dishTypes.get(groupPosition).getDishList().get(childPosition);
         dish.setCartNum(cartNum);
 
         // A count of zero or below removes the entry. A positive count adds it once or overwrites
@@ -255,8 +254,7 @@ public class MenuFragment extends BaseFragment implements View.OnClickListener, 
             // 购物车存在
             if (cartList.contains(dish)) {
                 int index = cartList.indexOf(dish);
-                DishItemBean newDish = cartList.get(index);
-                newDish.setCartNum(cartNum);
+                cartList.get(index).setCartNum(cartNum);
             } else {
                 // 购物车中没有，则添加菜品
                 cartList.add(dish);
@@ -282,8 +280,8 @@ public class MenuFragment extends BaseFragment implements View.OnClickListener, 
         DishItemBean cartDish = this.cartList.get(childPosition);
         cartDish.setCartNum(cartNum);
         //同步更新leftStr的数据
-        for (int i = 0; i < leftStr.size(); i++) {
-            List<DishItemBean> dishList = leftStr.get(i).getDishList();
+        for (int i = 0; i < dishTypes.size(); i++) {
+            List<DishItemBean> dishList = dishTypes.get(i).getDishList();
                 for (DishItemBean dish : dishList) {
                     if (cartDish.getDishID().equals(dish.getDishID())) {
                         dish.setCartNum(cartNum);
@@ -314,9 +312,9 @@ public class MenuFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void onInitFragment() {
-        // The adapters wrap the live lists. After changing leftStr, mDishTypeList or cartList,
+        // The adapters wrap the live lists. After changing dishTypes, mDishTypeList or cartList,
         // call notifyDataSetChanged, as updateSomeView does.
-        sectionedAdapter = new TestSectionedAdapter(getActivity(), leftStr);
+        sectionedAdapter = new TestSectionedAdapter(getActivity(), dishTypes);
         sectionedAdapter.setMenuChangeListener(this);
         mPinnedListView.setAdapter(sectionedAdapter);
         mTypeAdapter = new ArrayAdapter<>(getActivity(), R.layout.item_left_lv, android.R.id.text1, mDishTypeList);
@@ -380,14 +378,14 @@ public class MenuFragment extends BaseFragment implements View.OnClickListener, 
             this.mSelectTable = table;
         }
         if (this.mSelectTable != null) {
-            List<DishItemBean> mSelectTableDishs = mApp.getCartCache().getCart(this.mSelectTable.getTableID());
+            List<DishItemBean> cachedCart = mApp.getCartCache().getCart(this.mSelectTable.getTableID());
             // A saved cart replaces the current one only when it has items; otherwise the current
             // cart is kept.
-            if (mSelectTableDishs != null && mSelectTableDishs.size() > 0) {
+            if (cachedCart != null && cachedCart.size() > 0) {
                  cartList.clear();
 
 
-                cartList.addAll(mSelectTableDishs);
+                cartList.addAll(cachedCart);
                 handleDataForCartList();
                 updateSomeView();
 
@@ -420,9 +418,9 @@ public class MenuFragment extends BaseFragment implements View.OnClickListener, 
      */
     private void resetDataSet() {
         cartList.clear();
-        for (int i = 0; i < leftStr.size(); i++) {
-            for (DishItemBean cart : leftStr.get(i).getDishList()) {
-                    cart.setCartNum(0);
+        for (int i = 0; i < dishTypes.size(); i++) {
+            for (DishItemBean dish : dishTypes.get(i).getDishList()) {
+                    dish.setCartNum(0);
             }
         }
         updateSomeView();
@@ -454,25 +452,25 @@ public class MenuFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
-            String onActivityResult = data.getStringExtra("requestCode");
-            switch (onActivityResult) {
+            String requestStr = data.getStringExtra("requestCode");
+            switch (requestStr) {
                 case "request_SEARCH":
-                    ivSearchDishID = data.getStringExtra("key_search");
+                    searchDishID = data.getStringExtra("key_search");
                     int distancePosition = 0;
                     // 滚动到搜索到的菜品
                     boolean search = true;
                     // Each section adds 1 for its header and each dish passed adds 1; a match
                     // takes 1 off. The second dish of the first section gives 1+1−1=1. With no
                     // match, the list does not move.
-                    for (int i = 0; i < leftStr.size(); i++) {
+                    for (int i = 0; i < dishTypes.size(); i++) {
                         distancePosition = distancePosition + 1;
                         if (!search) {
                             break;
                         }
-                        List<DishItemBean> list = leftStr.get(i).getDishList();// 明细
+                        List<DishItemBean> list = dishTypes.get(i).getDishList();// 明细
                         for (int j = 0; j < list.size(); j++) {
                             String mDishID =  list.get(j).getDishID();
-                            if (mDishID.equals(ivSearchDishID)) {
+                            if (mDishID.equals(searchDishID)) {
                                 distancePosition = distancePosition - 1;
                                 mPinnedListView.setSelection(distancePosition);
                                 search = false;
@@ -516,8 +514,8 @@ public class MenuFragment extends BaseFragment implements View.OnClickListener, 
                 break;
             case R.id.menu_iv_search:
 
-                if (leftStr != null) {
-                    jump2ActivityForResult(SearchDishActivity.class, CODE_REQUEST_SEARCH, "key_search", JSON.toJSONString(leftStr));
+                if (dishTypes != null) {
+                    jump2ActivityForResult(SearchDishActivity.class, CODE_REQUEST_SEARCH, "key_search", JSON.toJSONString(dishTypes));
                     isSearch = true;
                 } else {
                     showToast("没有菜品");
@@ -580,31 +578,31 @@ public class MenuFragment extends BaseFragment implements View.OnClickListener, 
     private CartAdapter cartAdapter;
 
     @Override
-    public void onSpecDialogCallBack(DishUnitBean  topInfo,
-                                     DishTasteBean bottomInfo,
-                                     List<DishTasteBean> tInfos) {
+    public void onSpecDialogCallBack(DishUnitBean  unitInfo,
+                                     DishTasteBean tasteInfo,
+                                     List<DishTasteBean> feedings) {
         // A cart entry counts as the same choice when both its unit and taste IDs match; with only
         // one picked, that ID alone decides. A match adds 1; otherwise a new entry with count 1 is
         // added. With neither picked nothing matches, so a new entry is added.
         if (!cartList.contains(specDishInfo)) {
-            cartList.add(generateDishContainSpec(topInfo, bottomInfo));
+            cartList.add(generateDishContainSpec(unitInfo, tasteInfo));
         } else {
             boolean change = false;
             for (DishItemBean cartDish : cartList) {
-                if (topInfo != null && bottomInfo != null) {
-                    if(topInfo.getDishUnitID().equals(cartDish.getDishUnitID())&&
-                            bottomInfo.getDishTasteID().equals(cartDish.getDishTasteID())){
+                if (unitInfo != null && tasteInfo != null) {
+                    if(unitInfo.getDishUnitID().equals(cartDish.getDishUnitID())&&
+                            tasteInfo.getDishTasteID().equals(cartDish.getDishTasteID())){
                         cartDish.setCartNum(cartDish.getCartNum()+1);
                         change = true;
                     }
                 } else {
-                    if (topInfo != null && bottomInfo == null) {
-                        if(topInfo.getDishUnitID().equals(cartDish.getDishUnitID())) {
+                    if (unitInfo != null && tasteInfo == null) {
+                        if(unitInfo.getDishUnitID().equals(cartDish.getDishUnitID())) {
                             cartDish.setCartNum(cartDish.getCartNum()+1);
                             change = true;
                         }
-                    } else if (topInfo == null && bottomInfo != null) {
-                            if(bottomInfo.getDishTasteID().equals(cartDish.getDishTasteID())) {
+                    } else if (unitInfo == null && tasteInfo != null) {
+                            if(tasteInfo.getDishTasteID().equals(cartDish.getDishTasteID())) {
                                 cartDish.setCartNum(cartDish.getCartNum()+1);
                                 change = true;
                             }
@@ -614,7 +612,7 @@ public class MenuFragment extends BaseFragment implements View.OnClickListener, 
 
             }
             if (!change) {
-                cartList.add(generateDishContainSpec(topInfo, bottomInfo));
+                cartList.add(generateDishContainSpec(unitInfo, tasteInfo));
             }
         }
         TaggedLogger.logDebug("cartList--", "size = " + cartList.size() + "  " + cartList.toString());

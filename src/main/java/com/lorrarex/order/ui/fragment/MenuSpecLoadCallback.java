@@ -14,30 +14,30 @@ import java.util.ArrayList;
 /**
  * Loads taste and unit options for a dish, then shows the spec dialog.
  */
-class SpecLoadCallback2 extends ApiCallback {
+class MenuSpecLoadCallback extends ApiCallback {
     final MenuFragment fragment;
 
-    SpecLoadCallback2(MenuFragment fragment, Context context, boolean isShowMessage) {
-        super(context, isShowMessage);
+    MenuSpecLoadCallback(MenuFragment fragment, Context context, boolean showLoading) {
+        super(context, showLoading);
         this.fragment = fragment;
     }
 
     @Override
-    public void onSuccess(APIResult aPIResult) {
-        SpecBean specBean = JSON.parseObject(aPIResult.data, SpecBean.class);
+    public void onSuccess(APIResult response) {
+        SpecBean specBean = JSON.parseObject(response.data, SpecBean.class);
         // The lists are cleared and refilled in place.
-        fragment.bottomList.clear();
-        fragment.topList.clear();
+        fragment.tasteList.clear();
+        fragment.unitList.clear();
         // Missing taste or unit lists leave the matching side empty.
         if (specBean.getDishTasteList() != null) {
-            fragment.bottomList.addAll(specBean.getDishTasteList());
+            fragment.tasteList.addAll(specBean.getDishTasteList());
         }
         if (specBean.getDishUnitList() != null) {
-            fragment.topList.addAll(specBean.getDishUnitList());
+            fragment.unitList.addAll(specBean.getDishUnitList());
         }
         // A dialog per dish, built for that dish; this path offers no feedings.
         fragment.specDialog = new DishSpecDialog(getContext(), fragment.specDishInfo);
-        fragment.specDialog.setDataSet(fragment.bottomList, new ArrayList<DishTasteBean>(), fragment.topList);
+        fragment.specDialog.setDataSet(fragment.tasteList, new ArrayList<DishTasteBean>(), fragment.unitList);
         fragment.specDialog.setCallback(fragment);
         fragment.specDialog.show();
     }

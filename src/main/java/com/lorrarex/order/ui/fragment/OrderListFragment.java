@@ -129,7 +129,7 @@ public class OrderListFragment extends BaseFragment implements View.OnClickListe
             pullRefreshList.setMode(PullToRefreshBase.Mode.PULL_DOWN_TO_REFRESH);
         }
         pullRefreshList.setOnRefreshListener(new OrderListPullRefreshListener(this));
-        ListView actualListView = (ListView) pullRefreshList.getRefreshableView();
+        ListView actualListView = pullRefreshList.getRefreshableView();
         adapter = new OrderAdapter(getActivity(), list);
         actualListView.setAdapter(adapter);
         actualListView.setOnItemClickListener(new OrderListItemClickListener(this));
@@ -168,13 +168,13 @@ public class OrderListFragment extends BaseFragment implements View.OnClickListe
         int screenHigh = dm.heightPixels;
         int[] intArr = getYMDArray(tvEditDate.getText().toString(), "-");
         DatePickListener listener = new DatePickListener(OrderListFragment.this, tvEditDate);
-        DateSelectDialog dialog1 = new DateSelectDialog(getActivity(), listener, intArr[0], intArr[1], intArr[2], screenWidth, screenHigh);
-        Window window = dialog1.getWindow();
+        DateSelectDialog dialog = new DateSelectDialog(getActivity(), listener, intArr[0], intArr[1], intArr[2], screenWidth, screenHigh);
+        Window window = dialog.getWindow();
 
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.from_bottom);
-        dialog1.setCancelable(true);
-        dialog1.show();
+        dialog.setCancelable(true);
+        dialog.show();
     }
 
     /**

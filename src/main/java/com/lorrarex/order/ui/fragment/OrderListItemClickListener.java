@@ -14,9 +14,9 @@ class OrderListItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        // Row i maps to list entry i - 1. The order's customOrderID goes to the detail screen as
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        // Row position maps to list entry position - 1. The order's customOrderID goes to the detail screen as
         // the "OrderID" string.
-        fragment.startActivity(new Intent(fragment.getActivity(), OrderDetailActivity.class).putExtra("OrderID", String.valueOf(fragment.list.get(i - 1).getCustomOrderID())));
+        fragment.startActivity(new Intent(fragment.getActivity(), OrderDetailActivity.class).putExtra("OrderID", String.valueOf(fragment.list.get(position - 1).getCustomOrderID())));
     }
 }

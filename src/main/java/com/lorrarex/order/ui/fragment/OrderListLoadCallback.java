@@ -13,14 +13,14 @@ class OrderListLoadCallback extends ApiCallback {
     final OrderListFragment fragment;
     final boolean isRefresh;
 
-    OrderListLoadCallback(OrderListFragment fragment, Context context, boolean isShowMessage, boolean isRefresh) {
-        super(context, isShowMessage);
+    OrderListLoadCallback(OrderListFragment fragment, Context context, boolean showLoading, boolean isRefresh) {
+        super(context, showLoading);
         this.fragment = fragment;
         this.isRefresh = isRefresh;
     }
 
     @Override
-    public void onSuccess(APIResult aPIResult) {
-        new ParseOrderListTask(this, aPIResult).execute();
+    public void onSuccess(APIResult response) {
+        new ParseOrderListTask(this, response).execute();
     }
 }

@@ -17,7 +17,7 @@ class TableChangeCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(APIResult aPIResult) {
+    public void onSuccess(APIResult response) {
         parent.dialog.dismiss();
         parent.fragment.initData();
     }

@@ -7,11 +7,11 @@ import com.lorrarex.order.ui.pop.TableChangeDialog;
 /**
  * Only closes the table-change dialog; no request is sent.
  */
-class TableDialogDismissListener2 implements View.OnClickListener {
+class TableChangeCancelListener implements View.OnClickListener {
     final TableFragment fragment;
     final TableChangeDialog dialog;
 
-    TableDialogDismissListener2(TableFragment fragment, TableChangeDialog dialog) {
+    TableChangeCancelListener(TableFragment fragment, TableChangeDialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }

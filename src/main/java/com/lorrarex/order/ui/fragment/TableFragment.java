@@ -469,12 +469,12 @@ public class TableFragment extends BaseFragment implements SwipeRefreshLayout.On
     }
 
     @Override
-    public void onTableListAdapterCallback(int tapPosition,
+    public void onTableListAdapterCallback(int areaPosition,
                                            int itemPosition) {
-        // tapPosition selects the area and itemPosition the table within that area's possibly
+        // areaPosition selects the area and itemPosition the table within that area's possibly
         // filtered list. Status 0 is disabled, 1 is free and opens the open-table dialog, 2 and 4
         // open the option dialog, and any other status does nothing.
-        preData = dataSet.get(tapPosition).getList().get(itemPosition);
+        preData = dataSet.get(areaPosition).getList().get(itemPosition);
         switch (preData.getStatus()) {
             //0 禁用
             case 0:
@@ -518,16 +518,16 @@ public class TableFragment extends BaseFragment implements SwipeRefreshLayout.On
     }
 
     /**
-     * code is the table ID, which is also passed to the success callback.
+     * tableId is also passed to the success callback.
      */
-    final void requestClearTable(String code) {
+    final void requestClearTable(String tableId) {
         mIsOrder = false;
         Map<String, String> map = new HashMap<>();
         map.put("sid", OrderApp.getSid());
-        map.put("tableID", code);
+        map.put("tableID", tableId);
         map.put("shopID", OrderApp.getShopId() + "");
         ApiClient.getWithSid(ApiUrl.cleanTable, map,
-                new ClearTableSuccessCallback(this, getContext(), code));
+                new ClearTableSuccessCallback(this, getContext(), tableId));
     }
 
     private void requestOpenTable(String numOfPerson, String remark) {
@@ -564,7 +564,7 @@ public class TableFragment extends BaseFragment implements SwipeRefreshLayout.On
         ImageButton btnYes = (ImageButton) dialog.findViewById(R.id.yes);
         ImageButton btnNo = (ImageButton) dialog.findViewById(R.id.no);
 
-        btnNo.setOnClickListener(new TableDialogDismissListener2(this, dialog));
+        btnNo.setOnClickListener(new TableChangeCancelListener(this, dialog));
 
         btnYes.setOnClickListener(new TableSelectListener(this, dialog, bean));
     }

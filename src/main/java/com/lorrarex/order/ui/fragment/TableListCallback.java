@@ -23,8 +23,8 @@ class TableListCallback extends ApiCallback {
      * The refresh spinner is stopped on failure too, so it never stays spinning.
      */
     @Override
-    public void onFailure(HttpException errorNo, String errorMsg) {
-        super.onFailure(errorNo, errorMsg);
+    public void onFailure(HttpException error, String errorMsg) {
+        super.onFailure(error, errorMsg);
         if (fragment.mSwipeRefreshLayout.isRefreshing())
             fragment.mSwipeRefreshLayout.setRefreshing(false);
     }

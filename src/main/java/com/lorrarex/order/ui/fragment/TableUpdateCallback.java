@@ -17,7 +17,7 @@ class TableUpdateCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(APIResult aPIResult) {
+    public void onSuccess(APIResult response) {
         fragment.showToast("修改成功！");
         fragment.initData();
     }

@@ -89,7 +89,7 @@ public class TakeMealFragment extends BaseFragment implements View.OnClickListen
      */
     public void disableShowSoftInput() {
         // Releases up to SDK 10 just drop the input type, which stops the keyboard.
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             edtShopSerialNumber.setInputType(InputType.TYPE_NULL);
         } else {
 
