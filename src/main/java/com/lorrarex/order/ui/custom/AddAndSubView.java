@@ -28,7 +28,7 @@ public class AddAndSubView extends LinearLayout {
     EditText numberEdit;
     int number;
     ValueChangeListener listener;
-    int attrValue;
+    int hideAtZero;
 
     public AddAndSubView(Context context) {
         super(context);
@@ -44,7 +44,7 @@ public class AddAndSubView extends LinearLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.addAndSubViewAttrs);
         // Only this constructor reads the attribute at index 0 (default 0). When it is nonzero and
         // a listener is set, a value of 0 hides the minus button and the field.
-        attrValue = typedArray.getInteger(0, 0);
+        hideAtZero = typedArray.getInteger(0, 0);
         typedArray.recycle();
         init();
     }

@@ -29,9 +29,9 @@ class ButtonVisibilityWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Empty text leaves visibility unchanged.
         if (!TextUtils.isEmpty(s.toString())) {
-            // Acts only when a listener is set and attrValue is nonzero. A plain constructor
-            // leaves attrValue at 0.
-            if (view.listener != null && view.attrValue != 0) {
+            // Acts only when a listener is set and hideAtZero is nonzero. A plain constructor
+            // leaves hideAtZero at 0.
+            if (view.listener != null && view.hideAtZero != 0) {
                 if (Integer.parseInt(s.toString()) == 0) {
                     view.subButton.setVisibility(View.INVISIBLE);
                     view.numberEdit.setVisibility(View.INVISIBLE);

@@ -58,16 +58,16 @@ public class DateSelectDialog extends Dialog implements View.OnClickListener {
     private WheelView secondsWheel = null;
 
     private int layoutWidth;
-    private int extraValue;
+    private int screenHeight;
 
     private DateSelectListener listener;
 
     /**
      * Passing 0 for year or month means today's date. layoutWidth is the wheel row width in
-     * pixels; extraValue is only stored.
+     * pixels; screenHeight is only stored.
      */
     public DateSelectDialog(Context context, DateSelectListener listener,
-                            int year, int month, int day, int layoutWidth, int extraValue) {
+                            int year, int month, int day, int layoutWidth, int screenHeight) {
         super(context, dialogStyle);
         this.dialogContext = context;
         this.listener = listener;
@@ -75,7 +75,7 @@ public class DateSelectDialog extends Dialog implements View.OnClickListener {
         this.month = month;
         this.day = day;
         this.layoutWidth = layoutWidth;
-        this.extraValue = extraValue;
+        this.screenHeight = screenHeight;
     }
 
     // Rebuilds the day wheel for the selected month, counting leap years
@@ -84,18 +84,18 @@ public class DateSelectDialog extends Dialog implements View.OnClickListener {
 
         // Lists of 31-day and 30-day months, with February falling through to the leap-year test.
         // Months are compared as unpadded strings, so "1" matches and "01" would not.
-        String[] lunarMonth = new String[] { "1", "3", "5", "7", "8", "10",
+        String[] monthsWith31Days = new String[] { "1", "3", "5", "7", "8", "10",
                 "12" };
-        String[] malunarMonth = new String[] { "4", "6", "9", "11" };
-        List lunarMonthlist = Arrays.asList(lunarMonth);
-        List malunarMonthlist = Arrays.asList(malunarMonth);
+        String[] monthsWith30Days = new String[] { "4", "6", "9", "11" };
+        List monthsWith31DaysList = Arrays.asList(monthsWith31Days);
+        List monthsWith30DaysList = Arrays.asList(monthsWith30Days);
 
         // Item 0 is 1900, matching the year adapter's range of 1900 to 2100.
         int y = year.getCurrentItem() + 1900;
         String mm = String.valueOf(month.getCurrentItem()+1);
-        if (lunarMonthlist.contains(mm)) {
+        if (monthsWith31DaysList.contains(mm)) {
             dayAdapter = new NumericWheelAdapter(1, 31, "%02d");
-        } else if (malunarMonthlist.contains(mm)) {
+        } else if (monthsWith30DaysList.contains(mm)) {
             dayAdapter = new NumericWheelAdapter(1, 30, "%02d");
         } else {
             // Gregorian rule: 2000 and 2024 are leap years, while 1900 and 2100 are not.

@@ -27,12 +27,12 @@ class MethodInvokeClickListener implements View.OnClickListener {
         Method method = null;
         try {
             // 通过反射调用属性中指定名字的方法
-            CharSequence textValue = typedArray.getText(3);
+            CharSequence methodName = typedArray.getText(3);
             // An empty name means the click does nothing.
-            if (!TextUtils.isEmpty(textValue)) {
+            if (!TextUtils.isEmpty(methodName)) {
                 // Only methods declared on the context's exact class are found, not inherited
                 // ones. Failures are printed and ignored.
-                method = aClass.getDeclaredMethod(textValue.toString());
+                method = aClass.getDeclaredMethod(methodName.toString());
                 method.invoke(topView.context);
             }
 

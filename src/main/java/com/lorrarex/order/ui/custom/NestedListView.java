@@ -26,14 +26,14 @@ public class NestedListView extends ListView implements View.OnTouchListener, Ab
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        int heightSpec = heightMeasureSpec;
+        int measuredHeight = heightMeasureSpec;
         int mode = MeasureSpec.getMode(heightMeasureSpec);
         int size = MeasureSpec.getSize(heightMeasureSpec);
         int width;
 
         if (mode == MeasureSpec.EXACTLY) {
             // With an exact height, the size from super is kept.
-            heightSpec = getMeasuredHeight();
+            measuredHeight = getMeasuredHeight();
         } else {
             int totalHeight = 0;
 
@@ -75,7 +75,7 @@ public class NestedListView extends ListView implements View.OnTouchListener, Ab
                 // gives 123. Only AT_MOST clamps this to size.
                 if (mode == MeasureSpec.AT_MOST) {
                     //取ListView高度为自身和内容所占的高度最小值
-                    if (totalHeight > size && totalHeight > size) {
+                    if (totalHeight > size) {
                         totalHeight = size;
                     }
                 }
@@ -83,10 +83,10 @@ public class NestedListView extends ListView implements View.OnTouchListener, Ab
             } else {
                 totalHeight = MeasureSpec.UNSPECIFIED;
             }
-            heightSpec = totalHeight;
+            measuredHeight = totalHeight;
         }
         width = getMeasuredWidth();
-        setMeasuredDimension(width, heightSpec);
+        setMeasuredDimension(width, measuredHeight);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class NestedListView extends ListView implements View.OnTouchListener, Ab
     }
 
     @Override
-    public boolean onTouch(View arg0, MotionEvent arg1) {
+    public boolean onTouch(View v, MotionEvent event) {
         if(getAdapter() != null && getAdapter().getCount() > 99){
             if (scrollState == OnScrollListener.SCROLL_STATE_FLING) {
                 scrollBy(0, 1);

@@ -48,9 +48,9 @@ public class OptionListDialog extends Dialog implements View.OnClickListener {
 
         for (int i = 0; i < options.length; i++){
             TextView textView = new TextView(context);
-            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dip2px(context, 48.0F));
+            LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dip2px(context, 48.0F));
             textView.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
-            textView.setLayoutParams(params1);
+            textView.setLayoutParams(rowParams);
             textView.setTextSize(16);
             textView.setTextColor(context.getResources().getColor(R.color.text_blue));
             // This one exact label is drawn red; every other entry stays blue.
@@ -76,12 +76,12 @@ public class OptionListDialog extends Dialog implements View.OnClickListener {
         layout.addView(optionLayout);
 
         TextView cancel = new TextView(context);
-        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dip2px(context, 48.0F));
-        params2.gravity = Gravity.CENTER;
+        LinearLayout.LayoutParams cancelParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dip2px(context, 48.0F));
+        cancelParams.gravity = Gravity.CENTER;
         // These margins are raw pixels, unlike the 48 dp row height.
-        params2.bottomMargin = 10;
-        params2.topMargin = 10;
-        cancel.setLayoutParams(params2);
+        cancelParams.bottomMargin = 10;
+        cancelParams.topMargin = 10;
+        cancel.setLayoutParams(cancelParams);
         cancel.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
         cancel.setTextSize(16);
         cancel.setTextColor(context.getResources().getColor(R.color.text_blue));

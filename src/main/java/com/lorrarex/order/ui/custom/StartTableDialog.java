@@ -16,8 +16,8 @@ import com.lorrarex.order.bean.TableArea;
 import com.lorrarex.order.ui.activity.BaseActivity;
 
 /**
- * Opens a table. Collects the diner count, a remark and the print checkbox, then hands them to the
- * listener.
+ * Opens a table. Collects the diner count, a remark and the open-and-order checkbox, then hands
+ * them to the listener.
  */
 public class StartTableDialog extends Dialog implements View.OnClickListener {
 
@@ -52,7 +52,7 @@ public class StartTableDialog extends Dialog implements View.OnClickListener {
     }
 
     private void confirm() {
-        CheckBox cb_order = (CheckBox) findViewById(R.id.cb_order);
+        CheckBox orderCheckBox = (CheckBox) findViewById(R.id.cb_order);
         String personCountStr = personCountEdit.getText().toString();
         String remark = remarkEdit.getText().toString();
 
@@ -67,7 +67,7 @@ public class StartTableDialog extends Dialog implements View.OnClickListener {
             }else {
                 // The dialog closes only after a valid count, and the listener gets the parsed
                 // integer.
-                listener.onBtnConfirmClick(Integer.valueOf(personCountStr), remark, cb_order.isChecked());
+                listener.onBtnConfirmClick(Integer.valueOf(personCountStr), remark, orderCheckBox.isChecked());
                 this.dismiss();
             }
         } catch (NumberFormatException e) {

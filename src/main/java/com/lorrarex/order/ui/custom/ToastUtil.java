@@ -35,13 +35,13 @@ public class ToastUtil {
 
 
     /**
-     * message is a string resource id.
+     * messageResId is a string resource id.
      */
-    public static void showToast(Context context, int message){
+    public static void showToast(Context context, int messageResId){
         if (toast == null) {
-            toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(context, messageResId, Toast.LENGTH_SHORT);
         }else {
-            toast.setText(message);
+            toast.setText(messageResId);
         }
         toast.show();
     }

@@ -5,8 +5,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.RectF;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import com.lorrarex.order.R;
@@ -28,14 +28,12 @@ class BlurredBackgroundDrawable extends Drawable {
     @Override
     public void draw(Canvas canvas) {
         // The bitmap is decoded and blurred again on every draw call.
-        Drawable backgroundShadow = new BitmapDrawable(
-                BitmapBlur.blur(window.context, BitmapFactory.decodeResource(window.context.getResources(), R.drawable.bg_black), 50));
+        Bitmap bitmap = BitmapBlur.blur(window.context, BitmapFactory.decodeResource(window.context.getResources(), R.drawable.bg_black), 50);
 
         Paint paint = new Paint();
         paint.setStyle(Paint.Style.STROKE);
         // 222 out of 255 makes the bitmap about 87% opaque.
         paint.setAlpha(222);
-        Bitmap bitmap = ((BitmapDrawable) backgroundShadow).getBitmap();
         canvas.drawBitmap(bitmap, null,
                 new RectF(0, 0, DensityUtils.dip2px(window.context, 120F), DensityUtils.dip2px(window.context, 280F)), paint);
     }
@@ -50,7 +48,6 @@ class BlurredBackgroundDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        // 0 is PixelFormat.UNKNOWN.
-        return 0;
+        return PixelFormat.UNKNOWN;
     }
 }

@@ -15,7 +15,7 @@ import com.lorrarex.order.R;
  */
 public class ModifyMoneyDialog extends Dialog implements View.OnClickListener {
 
-	private EditText emoneyField;
+	private EditText moneyEdit;
 	private Context context;
 	private MoneyConfirmCallback callback;
 	private InputMethodManager inputMethodManager;
@@ -39,10 +39,10 @@ public class ModifyMoneyDialog extends Dialog implements View.OnClickListener {
 			case R.id.dialog_modify_btn_confirm:
 				// Empty text, or text that is not a number such as a lone ".", keeps the dialog
 				// open and sends nothing.
-				if (!TextUtils.isEmpty(emoneyField.getText().toString())) {
+				if (!TextUtils.isEmpty(moneyEdit.getText().toString())) {
 					double money;
 					try {
-						money = Double.valueOf(emoneyField.getText().toString());
+						money = Double.valueOf(moneyEdit.getText().toString());
 					} catch (NumberFormatException e) {
 						break;
 					}
@@ -60,10 +60,9 @@ public class ModifyMoneyDialog extends Dialog implements View.OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dialog_modify_money);
-		emoneyField = (EditText) findViewById(R.id.dialog_modify_edt_money);
+		moneyEdit = (EditText) findViewById(R.id.dialog_modify_edt_money);
 		findViewById(R.id.dialog_modify_btn_cancel).setOnClickListener(this);
 		findViewById(R.id.dialog_modify_btn_confirm).setOnClickListener(this);
 		inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-		emoneyField = (EditText) findViewById(R.id.dialog_modify_edt_money);
 	}
 }

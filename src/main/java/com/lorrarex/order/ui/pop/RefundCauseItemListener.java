@@ -10,9 +10,9 @@ class RefundCauseItemListener implements CountViewCallback {
     final RefundCausePopWindow popup;
     final ArrayList causes;
 
-    RefundCauseItemListener(RefundCausePopWindow refundCausePopWindow, ArrayList arrayList) {
+    RefundCauseItemListener(RefundCausePopWindow refundCausePopWindow, ArrayList causes) {
         popup = refundCausePopWindow;
-        causes = arrayList;
+        this.causes = causes;
     }
 
     // Single selection: clicking the selected cause clears it, otherwise it replaces the selection

@@ -1,6 +1,7 @@
 package com.lorrarex.order.ui.pop;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -44,7 +45,7 @@ public class RefundCausePopWindow extends PopupWindow {
 		setOutsideTouchable(true);
 		// A background is needed for outside touches to dismiss on older platforms, so a fully
 		// transparent one is set.
-		setBackgroundDrawable(new ColorDrawable(0x00000000));
+		setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		// Every dismissal calls the callback, so setCallback must run before the popup can close.
 		setOnDismissListener(new PopupDismissListener(this));
 	}

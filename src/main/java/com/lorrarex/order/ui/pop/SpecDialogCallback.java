@@ -7,8 +7,8 @@ import java.util.List;
 
 public interface SpecDialogCallback {
 	/**
-	 * specBean and tastBean are null when the list is empty or nothing is selected. The list holds
+	 * specBean and tasteBean are null when the list is empty or nothing is selected. The list holds
 	 * only feedings with a positive count and may be empty.
 	 */
-	void onSpecDialogCallBack(DishUnitBean specBean, DishTasteBean tastBean, List<DishTasteBean> feedBenas);
+	void onSpecDialogCallBack(DishUnitBean specBean, DishTasteBean tasteBean, List<DishTasteBean> feedBeans);
 }

@@ -13,9 +13,9 @@ class SpecTagClickListener implements TagFlowLayout.OnTagClickListener {
     }
 
     @Override
-    public boolean onTagClick(View view, int i, FlowLayout parent) {
+    public boolean onTagClick(View view, int position, FlowLayout parent) {
         // Replaces the selection with the clicked tag, so at most one unit stays selected.
-        dialog.specAdapter.setSelectedList(new int[]{i});
+        dialog.specAdapter.setSelectedList(new int[]{position});
         return false;
     }
 }

@@ -2,6 +2,7 @@ package com.lorrarex.order.ui.pop;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.view.View;
@@ -65,7 +66,7 @@ public class TableTypePopWindow extends PopupWindow implements View.OnClickListe
         // Focusable together with outside touch lets a tap outside the window close it.
         this.setFocusable(true);
         // 实例化一个ColorDrawable颜色为透明
-        ColorDrawable dw = new ColorDrawable(0x0000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         // 设置popwindow的背景
         this.setBackgroundDrawable(dw);
     }
