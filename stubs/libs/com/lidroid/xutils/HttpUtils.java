@@ -36,7 +36,7 @@ public class HttpUtils {
         main.post(callback::onStart);
         new Thread(() -> {
             try {
-                final String body = send(method, url, params);
+                final String body = execute(method, url, params);
                 main.post(() -> callback.onSuccess(new ResponseInfo<>(body)));
             } catch (final HttpException e) {
                 main.post(() -> callback.onFailure(e, e.getMessage()));
@@ -44,7 +44,7 @@ public class HttpUtils {
         }).start();
     }
 
-    private String send(HttpMethod method, String url, RequestParams params) throws HttpException {
+    private String execute(HttpMethod method, String url, RequestParams params) throws HttpException {
         try {
             String query = params == null ? "" : params.query();
             if (!query.isEmpty()) {
